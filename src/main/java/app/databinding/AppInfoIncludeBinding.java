@@ -1,0 +1,138 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.bellelin.docs.R;
+
+import binding.DataBindingComponent;
+
+/**
+ * Contains an included title bar binding; bit 0x1 marks a change reported by that child and 0x2 is
+ * a full rebind.
+ */
+public class AppInfoIncludeBinding extends AppInfoBinding {
+
+    public static final ViewDataBinding.f_2 sIncludes;
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Six slots are needed because the id lookups go up to index 5.
+        sIncludes = new ViewDataBinding.f_2(6);
+        // The include is placed at slot 1 under root slot 0, which is where the constructor reads
+        // titleInclude.
+        sIncludes.a(
+            0, new String[]{"include_lightning_title"},
+            new int[]{1},
+            new int[]{R.layout.include_lightning_title});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.top_view, 2);
+        sViewsWithIds.put(R.id.iv_app_img, 3);
+        sViewsWithIds.put(R.id.tv_app_name, 4);
+        sViewsWithIds.put(R.id.tv_app_company, 5);
+    }
+
+    public final ConstraintLayout rootLayout;
+
+
+    public AppInfoIncludeBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private AppInfoIncludeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 1 is the local field count, covering the included title binding observed as field 0.
+        super(bindingComponent, root, 1
+            , (RoundedImageView) bindings[3]
+            , (app.databinding.TitleBarBinding2) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // the included title binding is contained in this one
+        ViewDataBinding titleBinding = this.titleInclude;
+        if (titleBinding != null) {
+            // Linking the child to this binding makes it part of this binding's tree.
+            titleBinding.l = this;
+        }
+        root.setTag(R.id.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public void j() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        // The child must be invalidated too, or it would not rebind with its parent.
+        this.titleInclude.j();
+        x();
+    }
+
+    @Override
+    public boolean i() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // A pending change in the child counts as pending here as well.
+        if (titleInclude.i()) {
+          return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean u(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTitleInclude((app.databinding.TitleBarBinding2) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeTitleInclude(app.databinding.TitleBarBinding2 TitleInclude, int fieldId) {
+        // Only field id 0 of the child marks this binding dirty; other ids are ignored.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    @Override
+    public void z(LifecycleOwner lifecycleOwner) {
+        super.z(lifecycleOwner);
+        // The included binding must follow the same lifecycle owner as its parent.
+        this.titleInclude.z(lifecycleOwner);
+    }
+    @Override
+    public boolean A(int variableId, Object variable) {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+
+    @Override
+    public void c() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+      // This binding has no views of its own to set, so it just executes the child's pending
+      // bindings.
+      titleInclude.d();
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): titleInclude
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

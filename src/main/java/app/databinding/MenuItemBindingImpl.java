@@ -1,0 +1,134 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.bellelin.arch.model.bean.CommonMenuBean;
+import com.bellelin.docs.R;
+
+import adapter.BindingAdapters;
+import component.BindingComponent;
+
+/**
+ * Menu row binding: copies name, description and icon from the bean into the two text views.
+ */
+public class MenuItemBindingImpl extends MenuItemBinding2 {
+
+    // variables
+    public long dirtyFlags;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView descText;
+
+    public MenuItemBindingImpl(BindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private MenuItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+        // No observable fields are tracked, so the local field count is 0.
+        super(bindingComponent, root, 0, (LinearLayout) bindings[0]);
+        // All bits set so the first pass binds every view.
+        this.dirtyFlags = -1;
+        container.setTag(null);
+        this.titleText = (AppCompatTextView) bindings[1];
+        this.titleText.setTag(null);
+        this.descText = (AppCompatTextView) bindings[2];
+        this.descText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public boolean setVariable(int fieldId, Object value) {
+        boolean z = true;
+        if (5 == fieldId) {
+            setMenu((CommonMenuBean) value);
+        } else {
+            z = false;
+        }
+        return z;
+    }
+
+
+    @Override
+    public void setMenu(CommonMenuBean bean) {
+        this.menu = bean;
+        synchronized (this) {
+            // Bit 1 marks the menu as changed; it is tested via the mask 3 in executeBindings.
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(5);
+        x();
+    }
+
+
+    // executeBindings
+    @Override
+    public void c() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String menuName;
+        CommonMenuBean bean = menu;
+        String menuDesc = null;
+        Drawable menuIcon = null;
+        // Mask 3 covers the menu bit (1) and the invalidate-all bit (2); a null bean leaves every
+        // value null and clears the views.
+        if ((j & 3) == 0 || bean == null) {
+            menuName = null;
+        } else {
+            menuName = bean.getMenuName();
+            menuDesc = bean.getMenuDesc();
+            menuIcon = bean.getMenuIcon();
+        }
+        if ((j & 3) != 0) {
+            // Sets the icon bounds before it is installed; a compound drawable without bounds
+            // would not be drawn.
+            BindingAdapters.applyIntrinsicBounds(menuIcon);
+            Drawable[] compoundDrawablesRelative = this.titleText.getCompoundDrawablesRelative();
+            // Only the start drawable is replaced; top, end and bottom are kept as they were.
+            this.titleText.setCompoundDrawablesRelative(menuIcon, compoundDrawablesRelative[1], compoundDrawablesRelative[2], compoundDrawablesRelative[3]);
+            AppCompatTextView appCompatTextView2 = titleText;
+            appCompatTextView2.setText(menuName);
+            BindingAdapters.setText(descText, menuDesc);
+        }
+    }
+
+
+    // hasPendingBindings
+    @Override
+    public boolean i() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+
+    // invalidateAll
+    @Override
+    public void j() {
+        synchronized (this) {
+            // Bit 2 forces a full rebind on the next pass even with no menu set.
+            this.dirtyFlags = 2;
+        }
+        x();
+    }
+
+
+    @Override
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        switch (i) {
+            default:
+                return false;
+        }
+    }
+
+}

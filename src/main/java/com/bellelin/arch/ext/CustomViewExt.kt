@@ -1,0 +1,38 @@
+package com.bellelin.arch.ext
+
+import androidx.recyclerview.widget.RecyclerView
+import com.bellelin.arch.base.BaseRecyclerAdapter
+import com.bellelin.arch.http.stateCallback.ListDataUiState
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+fun <T> loadListData(
+    data: ListDataUiState<T>,
+    adapter: BaseRecyclerAdapter<T>,
+    rv: RecyclerView,
+    srl: SmartRefreshLayout
+) {
+    // The refresh indicator is closed on every result, success or failure, so the spinner never
+    // stays on screen.
+    srl.finishRefresh()
+    // Last-page state decides the footer: no-more-data locks load-more, otherwise the lock is
+    // reset so a new refresh can page again.
+    if (data.isLastPage()) {
+        srl.finishLoadMoreWithNoMoreData()
+    }else{
+        srl.resetNoMoreData()
+        srl.finishLoadMore()
+    }
+    // Only successful results touch the adapter; a failure leaves the current list as it is.
+    if (data.isSuccess()) {
+        // A first page with no items adds nothing, so the adapter keeps what it already shows.
+        if (!data.isFirstEmpty()) {
+            // A refresh replaces the whole list, while a later page is appended.
+            if (data.isRefresh())
+                adapter.refreshList(data.getListData())
+            else
+                adapter.appendToList(data.getListData())
+        }
+    } else {
+        data.isRefresh()
+    }
+}

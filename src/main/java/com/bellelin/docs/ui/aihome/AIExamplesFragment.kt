@@ -1,0 +1,90 @@
+package com.bellelin.docs.ui.aihome
+
+import android.os.Bundle
+import android.view.View
+
+import com.drake.brv.utils.setup
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.bellelin.arch.model.bean.AIExampleBean
+import com.bellelin.docs.R
+import com.bellelin.docs.base.BaseFragment
+import com.bellelin.docs.ui.aitext.AITextResultActivity
+import com.bellelin.docs.utils.jumpToActivity
+import databinding.AiExamplesFragmentBinding
+
+/**
+ * A simple [Fragment] subclass.
+ * Use the [AIExamplesFragment.newInstance] factory method to
+ * create an instance of this fragment.
+ */
+class AIExamplesFragment : BaseFragment<AIExampleViewModel, AiExamplesFragmentBinding>() {
+    /**
+     * -1 means no category argument was given; it is still passed to the request as is.
+     */
+    private var mCategoryId: Int = -1
+
+    override fun onNoRepeatClick(v: View) {
+    }
+
+    override fun initData() {
+        // Called before initView reads the arguments? Order depends on BaseVmDbFragment;
+        // mCategoryId must already be set here.
+        mViewModel.getAIExampleList(true, mCategoryId)
+
+        // 监听数据
+        mViewModel.result.observe(viewLifecycleOwner) {
+            // Each posted page is appended, or replaces the list when refreshing, and ends
+            // load-more when isLastPage is true.
+            mBinding.srlExamples.addData(it.listData,
+                isEmpty = { it.isEmpty },
+                hasMore = { !it.isLastPage }
+            )
+        }
+    }
+
+    override fun initView() {
+        // 从传递过来的数据源获取参数
+        arguments?.let {
+            mCategoryId = it.getInt("categoryId", -1)
+        }
+        mBinding.run {
+            rvExamples.setup {
+                addType<AIExampleBean>(R.layout.ai_example_list_recycler_item)
+                onClick(R.id.cl_item_parent) {
+                    // Posted across processes before starting AITextResultActivity, which reads
+                    // the selected example from the "exampleBean" channel.
+                    LiveEventBus.get("exampleBean").postAcrossProcess(getModel<AIExampleBean>())
+                    jumpToActivity(this@AIExamplesFragment, AITextResultActivity::class.java, true)
+                }
+            }
+
+            srlExamples.onRefresh {
+                mViewModel.getAIExampleList(true, mCategoryId)
+            }
+            srlExamples.onLoadMore {
+                mViewModel.getAIExampleList(false, mCategoryId)
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.ai_examples_fragment
+    }
+
+    companion object {
+        /**
+         * Use this factory method to create a new instance of
+         * this fragment using the provided parameters.
+         * @param param1 Parameter 1.
+         * @return A new instance of fragment AIExamplesFragment.
+         */
+        @JvmStatic
+        fun newInstance(param1: Int) =
+            AIExamplesFragment().apply {
+                arguments = Bundle().apply {
+                    // Key must match the "categoryId" read in initView.
+                    putInt("categoryId", param1)
+                }
+            }
+    }
+}

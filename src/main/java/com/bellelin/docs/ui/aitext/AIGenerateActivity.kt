@@ -1,0 +1,101 @@
+package com.bellelin.docs.ui.aitext
+
+import android.os.Handler
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.SeekBar
+import com.bellelin.docs.R
+import com.bellelin.docs.base.BaseActivity
+import com.bellelin.docs.ui.mine.MyAICreationActivity
+import com.bellelin.docs.utils.jumpToActivity
+import com.bellelin.docs.utils.showAIGeneratingDialog
+import dialog.AppDialog
+import databinding.AiGenerateActivityBinding
+
+class AIGenerateActivity : BaseActivity<AIGenerateViewModel,
+        AiGenerateActivityBinding>() {
+
+    private var dialog: AppDialog? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.ai_generate_activity;
+    }
+
+    override fun initData() {
+        // The result value is observed but not used; this screen moves on by a timer, not by the
+        // result.
+        mViewModel.result.observe(this) {
+        }
+        // A null message falls back to a generic failure text before the dialog is closed.
+        mViewModel.stateLoadResult.observe(this) {
+            showLongToast(it ?: "生成失败，请重试")
+            dialog?.dismiss()
+        }
+    }
+
+    override fun initView() {
+        mBinding.apply {
+            includedFooter.backButton.setOnClickListener { finish() }
+            includedFooter.titleText.text = "Ai人工智能创作-ChatAI问答"
+            includedHeader.inputText.addTextChangedListener(object :TextWatcher{
+                override fun beforeTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int
+                ) {}
+
+                override fun onTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    before: Int,
+                    count: Int
+                ) {
+                    // Reads the field's current length rather than the callback arguments; the 100
+                    // shown is display only and is not enforced here.
+                    includedHeader.counterText.text = "${includedHeader.inputText.text.length}/100"
+                }
+
+                override fun afterTextChanged(s: Editable?) {}
+
+            })
+            // Set after the watcher is attached so the counter reflects the prefilled title at
+            // once.
+            includedHeader.inputText.setText(intent.getStringExtra("title") ?: "")
+            switchSecond.setOnCheckedChangeListener { compoundButton, b -> }
+            switchFirst.setOnCheckedChangeListener { compoundButton, b -> }
+            seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
+                override fun onProgressChanged(
+                    seekBar: SeekBar?,
+                    progress: Int,
+                    fromUser: Boolean
+                ) {
+                    // The seek bar value is the requested word count sent with the task.
+                    valueText.text = "$progress/字"
+                }
+
+                override fun onStartTrackingTouch(seekBar: SeekBar?) {
+                }
+
+                override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                }
+
+            })
+            labelText.setOnClickListener {
+                // 生成中
+                dialog = showAIGeneratingDialog(this@AIGenerateActivity)
+                // The task is submitted and the screen leaves five seconds later whether or not a
+                // result came back; the Handler is not cancelled, so it still fires after finish.
+                mViewModel.submitTask(this.includedHeader.inputText.text.toString(), seekBar.progress)
+                Handler().postDelayed({
+                    jumpToActivity(this@AIGenerateActivity, MyAICreationActivity::class.java, true, false, null)
+                    dialog?.dismiss()
+                }, 5000)
+            }
+        }
+    }
+
+    override fun onNoRepeatClick(v: View) {
+    }
+}

@@ -1,0 +1,37 @@
+package com.bellelin.docs.ui.mine
+
+import android.view.View
+import com.bellelin.arch.BaseApp
+import com.bellelin.arch.base.BaseViewModel
+import com.bellelin.arch.base.BaseVmDbActivity
+import com.bellelin.arch.utils.AppUtils
+import com.bellelin.docs.R
+import com.bellelin.docs.utils.sendVolcanoEvent
+import app.databinding.AppInfoBinding
+
+class AboutActivity : BaseVmDbActivity<BaseViewModel, AppInfoBinding>() {
+    override fun onNoRepeatClick(view: View) {
+
+    }
+
+    override fun getLayoutId() = R.layout.about_activity
+    override fun initView() {
+        mBinding.titleInclude.backButton.setOnClickListener { finish() }
+        mBinding.titleInclude.titleView.text = "关于我们"
+        mBinding.appIcon.setOnLongClickListener {
+            showLongToast(
+                "baseChannel=" + AppUtils.getChannel(
+                    this,
+                    BaseApp.mContext
+                ) + "-channel=" + AppUtils.getChannel(this, mActivity)
+            )
+            false
+        }
+        mBinding.appNameView.setOnClickListener {
+            mBinding.sendVolcanoEvent(0.0, "联调")
+        }
+    }
+
+    override fun initData() {
+    }
+}

@@ -1,0 +1,21 @@
+package com.bellelin.docs.ui.resource
+
+import androidx.lifecycle.MutableLiveData
+import com.bellelin.arch.base.BaseViewModel
+import com.bellelin.arch.base.request
+import com.bellelin.arch.model.bean.ApiPagerResponse
+import com.bellelin.arch.model.bean.ResourceBean
+
+class ResourceListViewModel : BaseViewModel() {
+    //资源列表
+    var resourcesResult: MutableLiveData<ApiPagerResponse<ResourceBean>> = MutableLiveData()
+
+
+    fun getResources(cid: String, mPage: Int) {
+        // Only successful responses are posted. The error callback is empty, so a failed request
+        // leaves observers unchanged.
+        request({ baseRequest.getResources(cid, mPage) }, {
+            resourcesResult.value = it
+        }, {})
+    }
+}

@@ -1,0 +1,25 @@
+package web;
+
+import android.view.View;
+
+import com.bellelin.docs.ui.web.OfficeWebActivity;
+import com.bellelin.docs.utils.MyCustomDialogKt;
+
+import java.util.Objects;
+
+public final class ShareDocClickListener implements View.OnClickListener {
+    public final OfficeWebActivity activity;
+
+    public ShareDocClickListener(OfficeWebActivity officeWebActivity) {
+        this.activity = officeWebActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        OfficeWebActivity activity2 = this.activity;
+        Objects.requireNonNull(activity2);
+        // Opens the share dialog. ShareDialogListener receives the user's choice and sends the
+        // local file.
+        MyCustomDialogKt.showAIShareDocDialog(activity2, new ShareDialogListener(activity2));
+    }
+}
