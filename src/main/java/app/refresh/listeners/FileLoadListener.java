@@ -2,11 +2,11 @@ package app.refresh.listeners;
 
 import android.content.Context;
 
-import l9.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Like a load callback, but it also receives a Context.
  */
 public interface FileLoadListener {
-    void onFileLoad(Context context, f_2 refreshLayout);
+    void onFileLoad(Context context, RefreshLayout refreshLayout);
 }

@@ -1,10 +1,10 @@
 package app.refresh.listeners;
 
-import l9.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Receives the layout whose load-more was triggered.
  */
 public interface LoadMoreListener {
-    void onLoadMore(f_2 refreshLayout);
+    void onLoadMore(RefreshLayout refreshLayout);
 }

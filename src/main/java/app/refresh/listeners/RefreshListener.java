@@ -1,10 +1,10 @@
 package app.refresh.listeners;
 
-import l9.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Receives the layout whose refresh was triggered.
  */
 public interface RefreshListener {
-    void onRefresh(f_2 refreshLayout);
+    void onRefresh(RefreshLayout refreshLayout);
 }

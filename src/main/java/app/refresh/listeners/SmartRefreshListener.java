@@ -1,7 +1,7 @@
 package app.refresh.listeners;
 
-import l9.c;
-import l9.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 /**
  * Joins the refresh, load-more and state callbacks with the header and footer motion callbacks, so
@@ -9,22 +9,22 @@ import l9.d_2;
  */
 public interface SmartRefreshListener extends RefreshLoadListener, StateChangedListener {
 
-    void onHeaderMoving(d_2 header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight);
+    void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight);
 
-    void onHeaderReleased(d_2 header, int headerHeight, int maxDragHeight);
+    void onHeaderReleased(RefreshHeader header, int headerHeight, int maxDragHeight);
 
-    void onHeaderFinish(d_2 header,boolean success);
-
-
-    void onHeaderStartAnimator(d_2 header, int headerHeight, int maxDragHeight);
-
-    void onFooterMoving(c footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight);
-
-    void onFooterReleased(c footer, int footerHeight, int maxDragHeight);
-
-    void onFooterFinish(c footer, boolean success);
+    void onHeaderFinish(RefreshHeader header,boolean success);
 
 
-    void onFooterStartAnimator(c footer, int footerHeight, int maxDragHeight);
+    void onHeaderStartAnimator(RefreshHeader header, int headerHeight, int maxDragHeight);
+
+    void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight);
+
+    void onFooterReleased(RefreshFooter footer, int footerHeight, int maxDragHeight);
+
+    void onFooterFinish(RefreshFooter footer, boolean success);
+
+
+    void onFooterStartAnimator(RefreshFooter footer, int footerHeight, int maxDragHeight);
 
 }

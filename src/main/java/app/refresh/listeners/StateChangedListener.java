@@ -2,7 +2,7 @@ package app.refresh.listeners;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import l9.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * @description: 刷新状态改变的接口
@@ -12,5 +12,5 @@ public interface StateChangedListener {
     /**
      * Receives both states, so callers can react to one specific transition.
      */
-    void onStateChanged(f_2 refreshLayout, RefreshState oldState, RefreshState newState);
+    void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);
 }
