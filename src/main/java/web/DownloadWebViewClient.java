@@ -6,26 +6,27 @@ import android.view.View;
 import android.webkit.DownloadListener;
 import android.webkit.WebView;
 
+import com.download.library.DownloadImpl;
+import com.download.library.DownloadListenerAdapter;
 import com.download.library.DownloadTask;
 import com.download.library.Extra;
+import com.download.library.ResourceRequest;
+import com.just.agentweb.AbsAgentWebSettings;
 import com.just.agentweb.AgentWeb;
+import com.just.agentweb.DefaultDownloadImpl;
+import com.just.agentweb.WebListenerManager;
 import com.bellelin.docs.ui.web.OfficeWebActivity;
 
 import java.io.File;
 import java.util.Objects;
 
-import o6.a1_2;
-import o6.n_2;
-
-import u4.z_2;
-
-import utils.FileHelper;
+import util.FileHelper;
 
 /**
  * Takes over WebView downloads: fetches the document from the activity's url into the download
  * directory, then opens it.
  */
-public class DownloadWebViewClient extends o6.a {
+public class DownloadWebViewClient extends AbsAgentWebSettings {
     public final OfficeWebActivity activity;
     public AgentWeb agentWeb;
 
@@ -35,47 +36,48 @@ public class DownloadWebViewClient extends o6.a {
     }
 
     @Override
-    public void d(AgentWeb agentWeb) {
+    public void bindAgentWebSupport(AgentWeb agentWeb) {
         this.agentWeb = agentWeb;
     }
 
     @Override
-    public a1_2 b(final WebView webView, DownloadListener downloadListener) {
+    public WebListenerManager setDownloader(final WebView webView, DownloadListener downloadListener) {
         OfficeWebActivity hostActivity = this.activity.activity;
-        // d must have been called before b, otherwise this throws NullPointerException.
+        // bindAgentWebSupport must have been called before setDownloader, otherwise this throws
+        // NullPointerException.
         Objects.requireNonNull(this.agentWeb);
-        n_2 agentWebDownloadListener =
-                new n_2(hostActivity, webView, null) {
+        DefaultDownloadImpl agentWebDownloadListener =
+                new DefaultDownloadImpl(hostActivity, webView, null) {
                     @Override
-                    public z_2 b(String url) {
-                        String appPath = FileHelper.getDownloadDir(a_4);
+                    public ResourceRequest createResourceRequest(String url) {
+                        String appPath = FileHelper.getDownloadDir(mContext);
                         File appFile = new File(appPath);
                         // mkdir creates only the last directory level, so the parent directory
                         // must already exist.
                         if (!appFile.exists()) {
                             appFile.mkdir();
                         }
-                        u4.e_2 dm = u4.e_2.c(a_4);
+                        DownloadImpl dm = DownloadImpl.getInstance(mContext);
                         String downloadUrl = activity.url;
                         Objects.requireNonNull(dm);
                         // the document is always fetched from the activity's url
-                        z_2 request = z_2.b(u4.e_2.c);
-                        request.a.setUrl(downloadUrl);
-                        request.a.setFile(appFile);
-                        request.a.setQuickProgress(true);
-                        DownloadTask task = request.a;
+                        ResourceRequest request = ResourceRequest.with(DownloadImpl.mContext);
+                        request.mDownloadTask.setUrl(downloadUrl);
+                        request.mDownloadTask.setFile(appFile);
+                        request.mDownloadTask.setQuickProgress(true);
+                        DownloadTask task = request.mDownloadTask;
                         task.mEnableIndicator = true;
                         task.autoOpenIgnoreMD5();
-                        request.a.setRetry(5);  //下载异常，自动重试次数
-                        request.a.blockMaxTime = 100000L;
+                        request.mDownloadTask.setRetry(5);  //下载异常，自动重试次数
+                        request.mDownloadTask.blockMaxTime = 100000L;
                         return request;
                     }
 
                     @Override
-                    public void e(z_2 task) {
-                        task.a(new u4.g_2() {
+                    public void taskEnqueue(ResourceRequest task) {
+                        task.enqueue(new DownloadListenerAdapter() {
                                     @Override
-                                    public boolean a(Throwable e, Uri path, String fileName, Extra extra) {
+                                    public boolean onResult(Throwable e, Uri path, String fileName, Extra extra) {
                                         Log.e("office", "onResult>>" + path.getPath());
                                         // Both fields point at the same downloaded file. filePath
                                         // is opened next, and localPath is later used for opening
@@ -89,13 +91,13 @@ public class DownloadWebViewClient extends o6.a {
                                     }
 
                                     @Override
-                                    public void b(String url, String userAgent, String contentDisposition, String mimetype, long contentLength, Extra extra) {
+                                    public void onStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength, Extra extra) {
                                         activity.views.loadingLayout.setVisibility(View.VISIBLE);
                                         Log.e("office", "onStart>>");
                                     }
 
                                     @Override
-                                    public void c(String url, long downloaded, long total, long usedTime) {
+                                    public void onProgress(String url, long downloaded, long total, long usedTime) {
                                         // Each progress event posts a new runnable carrying that
                                         // event's byte counts.
                                         activity.runOnUiThread(new ProgressUpdateRunnable(DownloadWebViewClient.this, downloaded, total));

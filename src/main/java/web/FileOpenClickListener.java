@@ -8,7 +8,7 @@ import com.bellelin.docs.ui.web.OfficeWebActivity;
 
 import java.io.File;
 
-import utils.FileHelper;
+import util.FileHelper;
 
 /**
  * Handles the chooser dialog. Item 0 opens the downloaded file in another app, and any other item
@@ -25,7 +25,7 @@ public final class FileOpenClickListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         OfficeWebActivity activity = this.activity;
         activity.chooserDialog.dismiss();
-        activity.views.readerContainer.removeAllViews();
+        activity.views.rlWeb.removeAllViews();
         // Nothing happens until a local path has been recorded by the download.
         if (!activity.localPath.isEmpty()) {
             if (i == 0) {

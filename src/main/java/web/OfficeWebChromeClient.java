@@ -4,9 +4,9 @@ import android.webkit.WebView;
 
 import com.bellelin.docs.ui.web.OfficeWebActivity;
 
-import o6.w0_2;
+import com.just.agentweb.WebChromeClient;
 
-public class OfficeWebChromeClient extends w0_2 {
+public class OfficeWebChromeClient extends WebChromeClient {
 
     /**
      * The activity argument is not stored, so this client keeps no reference to it.

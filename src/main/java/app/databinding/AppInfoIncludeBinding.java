@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.bellelin.docs.R;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Contains an included title bar binding; bit 0x1 marks a change reported by that child and 0x2 is
@@ -18,16 +18,16 @@ import binding.DataBindingComponent;
  */
 public class AppInfoIncludeBinding extends AppInfoBinding {
 
-    public static final ViewDataBinding.f_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Six slots are needed because the id lookups go up to index 5.
-        sIncludes = new ViewDataBinding.f_2(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // The include is placed at slot 1 under root slot 0, which is where the constructor reads
         // titleInclude.
-        sIncludes.a(
+        sIncludes.setIncludes(
             0, new String[]{"include_lightning_title"},
             new int[]{1},
             new int[]{R.layout.include_lightning_title});
@@ -42,7 +42,7 @@ public class AppInfoIncludeBinding extends AppInfoBinding {
 
 
     public AppInfoIncludeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private AppInfoIncludeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count, covering the included title binding observed as field 0.
@@ -56,41 +56,38 @@ public class AppInfoIncludeBinding extends AppInfoBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // the included title binding is contained in this one
-        ViewDataBinding titleBinding = this.titleInclude;
-        if (titleBinding != null) {
-            // Linking the child to this binding makes it part of this binding's tree.
-            titleBinding.l = this;
-        }
+        // Linking the child to this binding makes it part of this binding's tree.
+        setContainedBinding(this.titleInclude);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
         // The child must be invalidated too, or it would not rebind with its parent.
-        this.titleInclude.j();
-        x();
+        this.titleInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A pending change in the child counts as pending here as well.
-        if (titleInclude.i()) {
+        if (titleInclude.hasPendingBindings()) {
           return true;
         }
         return false;
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitleInclude((app.databinding.TitleBarBinding2) object, fieldId);
@@ -108,26 +105,26 @@ public class AppInfoIncludeBinding extends AppInfoBinding {
         return false;
     }
     @Override
-    public void z(LifecycleOwner lifecycleOwner) {
-        super.z(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding must follow the same lifecycle owner as its parent.
-        this.titleInclude.z(lifecycleOwner);
+        this.titleInclude.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public boolean A(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
       // This binding has no views of its own to set, so it just executes the child's pending
       // bindings.
-      titleInclude.d();
+      executeBindingsOn(titleInclude);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

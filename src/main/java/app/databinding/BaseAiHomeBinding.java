@@ -20,7 +20,7 @@ public abstract class BaseAiHomeBinding extends ViewDataBinding {
     /**
      * An included layout, so it has its own binding and rebind cycle.
      */
-    public final BaseSearchBinding searchBar;
+    public final BaseSearchBinding layoutEt;
 
     public final TabLayout tabLayout;
 
@@ -37,7 +37,7 @@ public abstract class BaseAiHomeBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.banner = banner;
-        this.searchBar = searchBar;
+        this.layoutEt = searchBar;
         this.tabLayout = tabLayout;
         this.titleText = titleText;
         this.viewPager = viewPager;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseSearchBinding extends ViewDataBinding {
 
-    public final EditText searchInput;
+    public final EditText etAiTitle;
 
     public final TextView cancelText;
 
@@ -23,7 +23,7 @@ public abstract class BaseSearchBinding extends ViewDataBinding {
     public BaseSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText searchInput, TextView cancelText, TextView searchText) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.searchInput = searchInput;
+        this.etAiTitle = searchInput;
         this.cancelText = cancelText;
         this.searchText = searchText;
     }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bellelin.docs.R;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the title image, tab layout, top view and pager; none are data bound, so only the rebind
@@ -33,7 +33,7 @@ public class CategoryBinding extends TabPagerBaseBinding {
 
     public CategoryBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots cover the root at 0 plus the four id lookups at 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private CategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,19 +45,19 @@ public class CategoryBinding extends TabPagerBaseBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class CategoryBinding extends TabPagerBaseBinding {
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -75,7 +75,7 @@ public class CategoryBinding extends TabPagerBaseBinding {
         return false;
     }
     @Override
-    public boolean A(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Reports every variable as set even though nothing is stored.
         boolean variableSet = true;
             return variableSet;
@@ -83,7 +83,7 @@ public class CategoryBinding extends TabPagerBaseBinding {
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // A pass has no views to update and only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.google.android.material.tabs.TabLayout;
 import com.bellelin.docs.R;
 
@@ -38,10 +38,10 @@ public class CategoryBinding2 extends CategoryBaseBinding  {
     public final ConstraintLayout root;
 
 
-    public CategoryBinding2(BindingComponent bindingComponent, View root) {
+    public CategoryBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private CategoryBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CategoryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the included title with id 0, is watched for changes.
         super(bindingComponent, root, 1
             , (TitleBarBinding2) bindings[1]
@@ -56,7 +56,7 @@ public class CategoryBinding2 extends CategoryBaseBinding  {
         if (includedTitle != null) {
             // The parent link lets the included title route its rebind requests through this
             // binding.
-            includedTitle.l = this;
+            setContainedBinding(includedTitle);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -118,7 +118,7 @@ public class CategoryBinding2 extends CategoryBaseBinding  {
             mDirtyFlags = 0;
         }
         // The included title is rebound every time, whatever the flags were.
-        this.includedTitle.d();
+        executeBindingsOn(this.includedTitle);
     }
 
     @Override

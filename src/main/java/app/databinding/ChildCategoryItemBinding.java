@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bellelin.docs.R;
 
-import adapters.BindingAdapters;
-import binding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a child category title to a text view; 0x1 is the category and 0x2 is a full rebind.
@@ -20,7 +20,7 @@ public class ChildCategoryItemBinding extends DocumentChildItemBinding {
 
     public ChildCategoryItemBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root at index 0 and the title at index 1, passed to the base class.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
     private ChildCategoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -32,21 +32,21 @@ public class ChildCategoryItemBinding extends DocumentChildItemBinding {
         // cleared here.
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only the rebind bit is set, so a first pass writes the title even before a
                 // category exists.
                 mDirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public class ChildCategoryItemBinding extends DocumentChildItemBinding {
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -64,7 +64,7 @@ public class ChildCategoryItemBinding extends DocumentChildItemBinding {
         return false;
     }
     @Override
-    public boolean A(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 5 casts the value to DocumentChildCategoryBean; a value of another type would throw
         // ClassCastException.
@@ -74,7 +74,7 @@ public class ChildCategoryItemBinding extends DocumentChildItemBinding {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(5);
-            x();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class ChildCategoryItemBinding extends DocumentChildItemBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The clear happens under the same lock as the setter, so a concurrent set is not
@@ -106,7 +106,7 @@ public class ChildCategoryItemBinding extends DocumentChildItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.titleView, categoryTitle);
+            TextViewBindingAdapter.setText(this.titleView, categoryTitle);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellelin.arch.model.bean.CommonMenuBean;
 import com.bellelin.docs.R;
 
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the choose-documents screen: an included title bar, a top view and a RecyclerView
@@ -36,11 +36,11 @@ public class ChooseDocsBindingImpl extends BaseRecommendBinding {
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public ChooseDocsBindingImpl(BindingComponent bindingComponent, View root) {
+    public ChooseDocsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIdMap));
     }
 
-    private ChooseDocsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChooseDocsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 reserves observer slot 0 for the included title, which onFieldChange
         // relies on.
         super(bindingComponent, root, 1, (RecyclerView) bindings[3], (TitleBarBinding2) bindings[1], (View) bindings[2]);
@@ -51,10 +51,10 @@ public class ChooseDocsBindingImpl extends BaseRecommendBinding {
         // link the included title binding to this one
         if (this.includeTitle != null) {
             // Gives the included binding this binding as its container.
-            this.includeTitle.l = this;
+            setContainedBinding(this.includeTitle);
         }
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ChooseDocsBindingImpl extends BaseRecommendBinding {
 
     // executeBindings
     @Override
-    public void c() {
+    public void executeBindings() {
         long j;
         // Snapshot and clear under the lock so flags raised during rendering survive for the next
         // pass.
@@ -86,20 +86,20 @@ public class ChooseDocsBindingImpl extends BaseRecommendBinding {
             this.includeTitle.setTitle("选择文档");
         }
         // The child is always executed, even when nothing here is dirty.
-        this.includeTitle.d();
+        executeBindingsOn(this.includeTitle);
     }
 
 
     // hasPendingBindings
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included title also counts as pending here.
-        if (this.includeTitle.i()) {
+        if (this.includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,14 +108,14 @@ public class ChooseDocsBindingImpl extends BaseRecommendBinding {
 
     // invalidateAll
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning rather than OR-ing drops any other dirty bits; the title bit is enough for
             // a full refresh.
             this.dirtyFlags = 4;
         }
-        this.includeTitle.j();
-        x();
+        this.includeTitle.invalidateAll();
+        requestRebind();
     }
 
 

@@ -18,7 +18,7 @@ public abstract class CommentItemBinding extends ViewDataBinding {
   public CommentBean mComment;
 
   @NonNull
-  public final RoundedImageView avatarImage;
+  public final RoundedImageView ivItemCover;
 
   @NonNull
   public final TextView nicknameText;
@@ -29,7 +29,7 @@ public abstract class CommentItemBinding extends ViewDataBinding {
   public CommentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundedImageView avatarImage, TextView nicknameText, TextView timeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = avatarImage;
+    this.ivItemCover = avatarImage;
     this.nicknameText = nicknameText;
     this.timeText = timeText;
   }

@@ -8,7 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.bellelin.arch.model.bean.CommentBean;
 import com.bellelin.docs.R;
@@ -34,11 +35,11 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
         sViewsWithIds.put(R.id.tv_item_generation_time, 4);
     }
 
-    public CommentItemBindingImpl(@Nullable w0.e_2 bindingComponent, @NonNull View root) {
+    public CommentItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots in total, root included.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private CommentItemBindingImpl(w0.e_2 bindingComponent, View root, Object[] bindings) {
+    private CommentItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields: changes inside the bean are not watched, so a new bean must be set
         // again to refresh the row.
         super(bindingComponent, root, 0
@@ -130,8 +131,8 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
         }
         // Both texts update together on either flag, so neither can lag behind the other.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.contentText, commentContent);
-            BindingAdapters.setText(this.nicknameText, commentNickname);
+            TextViewBindingAdapter.setText(this.contentText, commentContent);
+            TextViewBindingAdapter.setText(this.nicknameText, commentNickname);
         }
     }
 }

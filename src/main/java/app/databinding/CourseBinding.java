@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.bellelin.docs.R;
 import com.tencent.smtt.sdk.WebView;
 
@@ -36,10 +36,10 @@ public class CourseBinding extends WebViewBaseBinding  {
     public final LinearLayout root;
 
 
-    public CourseBinding(BindingComponent bindingComponent, View root) {
+    public CourseBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private CourseBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CourseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is watched, the included title, and it is registered as local field id
         // 0.
         super(bindingComponent, root, 1
@@ -54,7 +54,7 @@ public class CourseBinding extends WebViewBaseBinding  {
         if (includedTitle != null) {
             // Setting the parent link lets the included binding forward rebind requests to this
             // binding.
-            includedTitle.l = this;
+            setContainedBinding(includedTitle);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -115,7 +115,7 @@ public class CourseBinding extends WebViewBaseBinding  {
             mDirtyFlags = 0;
         }
         // The included title is rebound on every pass here, even when the flags were clear.
-        this.includedTitle.d();
+        executeBindingsOn(this.includedTitle);
     }
 
     @Override

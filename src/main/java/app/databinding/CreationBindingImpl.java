@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,10 +36,10 @@ public class CreationBindingImpl extends CreationBinding  {
         sViewsWithIds.put(R.id.srl_creation, 3);
         sViewsWithIds.put(R.id.rv_creation, 4);
     }
-    public CreationBindingImpl(@Nullable w0.e_2 bindingComponent, @NonNull View root) {
+    public CreationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private CreationBindingImpl(w0.e_2 bindingComponent, View root, Object[] bindings) {
+    private CreationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Base order is list, refresh layout, title, top view, so the slot indices are passed in
         // reverse of their numbering.
         super(bindingComponent, root, 1

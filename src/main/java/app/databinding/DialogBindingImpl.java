@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bellelin.docs.R;
 
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dialog binding with no data bindings; it only maps the views and tracks a dirty flag.
@@ -34,11 +34,11 @@ public class DialogBindingImpl extends DialogBinding {
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public DialogBindingImpl(BindingComponent bindingComponent, View root) {
+    public DialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
-    private DialogBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in base order: dismiss (2), title icon (1), content (4), look (5), title text
         // (3).
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[1], (TextView) bindings[4]
@@ -47,7 +47,7 @@ public class DialogBindingImpl extends DialogBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class DialogBindingImpl extends DialogBinding {
 
     // executeBindings
     @Override
-    public void c() {
+    public void executeBindings() {
         // Nothing is bound, so a pass only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -69,7 +69,7 @@ public class DialogBindingImpl extends DialogBinding {
 
     // hasPendingBindings
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -81,12 +81,12 @@ public class DialogBindingImpl extends DialogBinding {
 
     // invalidateAll
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag; it just marks the binding as pending.
             this.dirtyFlags = 1;
         }
-        x();
+        requestRebind();
     }
 
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class DocListBinding extends ViewDataBinding {
     public final RecyclerView firstList;
 
-    public final RecyclerView secondList;
+    public final RecyclerView rvChildCategory;
 
     public final TextView firstTitle;
 
@@ -28,7 +28,7 @@ public abstract class DocListBinding extends ViewDataBinding {
         TextView firstTitle, TextView secondTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstList = firstList;
-        this.secondList = secondList;
+        this.rvChildCategory = secondList;
         this.firstTitle = firstTitle;
         this.secondTitle = secondTitle;
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellelin.docs.R;
 
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the document list screen; binds nothing of its own and only drives the included
@@ -34,11 +34,11 @@ public class DocListBindingImpl extends DocListBaseBinding {
     public long dirtyFlags;
     public final LinearLayout rootLayout;
 
-    public DocListBindingImpl(BindingComponent bindingComponent, View root) {
+    public DocListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIdMap));
     }
 
-    private DocListBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DocListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Observer slot 0 is reserved for the included title bar, matching case 0 in
         // onFieldChange.
         super(bindingComponent, root, 1, (RecyclerView) bindings[3], (TitleBarBinding2) bindings[1], (View) bindings[2]);
@@ -48,10 +48,10 @@ public class DocListBindingImpl extends DocListBaseBinding {
         // link the included title binding to this one
         if (this.titleBar != null) {
             // Gives the included title bar this binding as its container.
-            this.titleBar.l = this;
+            setContainedBinding(this.titleBar);
         }
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -63,25 +63,25 @@ public class DocListBindingImpl extends DocListBaseBinding {
 
     // executeBindings
     @Override
-    public void c() {
+    public void executeBindings() {
         // Nothing here is rendered, so flags are just cleared before the child is executed.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.titleBar.d();
+        executeBindingsOn(this.titleBar);
     }
 
 
     // hasPendingBindings
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the title bar counts as pending here.
-        if (this.titleBar.i()) {
+        if (this.titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,13 +90,13 @@ public class DocListBindingImpl extends DocListBaseBinding {
 
     // invalidateAll
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks a full refresh; the title bar is invalidated alongside it.
             this.dirtyFlags = 2;
         }
-        this.titleBar.j();
-        x();
+        this.titleBar.invalidateAll();
+        requestRebind();
     }
 
 

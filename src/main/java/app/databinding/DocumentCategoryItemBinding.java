@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import com.bellelin.arch.utils.DataBindUtils;
 import com.bellelin.docs.R;
 
-import adapters.BindingAdapters;
-import binding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a document category bean to a cover image and a title; 0x1 is the bean and 0x2 is a full
@@ -24,7 +24,7 @@ public class DocumentCategoryItemBinding extends DocumentCategoryBaseBinding {
     public DocumentCategoryItemBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots cover the root and the two views at indices 1 and 2; no views are looked up
         // by id.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
     private DocumentCategoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,20 +36,20 @@ public class DocumentCategoryItemBinding extends DocumentCategoryBaseBinding {
         this.titleView = (android.widget.TextView) bindings[2];
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Start from the rebind bit alone so the first pass loads both views.
                 mDirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public class DocumentCategoryItemBinding extends DocumentCategoryBaseBinding {
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -67,7 +67,7 @@ public class DocumentCategoryItemBinding extends DocumentCategoryBaseBinding {
         return false;
     }
     @Override
-    public boolean A(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 5 is the only variable this binding takes; other ids are reported as unset.
         if (5 == variableId) {
@@ -76,7 +76,7 @@ public class DocumentCategoryItemBinding extends DocumentCategoryBaseBinding {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(5);
-            x();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class DocumentCategoryItemBinding extends DocumentCategoryBaseBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reading and clearing together under the lock means no flag set during binding is
@@ -114,7 +114,7 @@ public class DocumentCategoryItemBinding extends DocumentCategoryBaseBinding {
 
             // The null and 0f arguments are passed through unchanged to the image loader.
             DataBindUtils.loadImage(this.coverView, documentCategoryCover, null, 0f);
-            BindingAdapters.setText(this.titleView, documentCategoryTitle);
+            TextViewBindingAdapter.setText(this.titleView, documentCategoryTitle);
         }
     }
     // dirty flag

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bellelin.arch.model.bean.DocumentCategoryBean;
 import com.bellelin.docs.R;
 
@@ -31,10 +31,10 @@ public class DocumentCategoryItemBindingImpl extends CategoryItemBinding  {
         sViewsWithIds.put(R.id.tv_item_all, 2);
     }
 
-    public DocumentCategoryItemBindingImpl(@Nullable w0.e_2 bindingComponent, @NonNull View root) {
+    public DocumentCategoryItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private DocumentCategoryItemBindingImpl(w0.e_2 bindingComponent, View root, Object[] bindings) {
+    private DocumentCategoryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields; slot 2 is the "all" text view passed to the base.
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
@@ -112,7 +112,7 @@ public class DocumentCategoryItemBindingImpl extends CategoryItemBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.mboundView1, category1Title);
+            TextViewBindingAdapter.setText(this.mboundView1, category1Title);
         }
     }
 }

@@ -33,10 +33,10 @@ public abstract class DocumentSearchBinding extends ViewDataBinding {
   public final PageRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvSearch;
 
   @NonNull
-  public final RecyclerView historyRecyclerView;
+  public final RecyclerView rvKeywords;
 
   @NonNull
   public final TextView emptyView;
@@ -55,8 +55,8 @@ public abstract class DocumentSearchBinding extends ViewDataBinding {
     this.clearButton = clearButton;
     this.searchButton = searchButton;
     this.refreshLayout = refreshLayout;
-    this.recyclerView = recyclerView;
-    this.historyRecyclerView = historyRecyclerView;
+    this.rvSearch = recyclerView;
+    this.rvKeywords = historyRecyclerView;
     this.emptyView = emptyView;
   }
 }

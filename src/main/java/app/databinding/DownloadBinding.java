@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
 import com.bellelin.docs.R;
-import resources.DrawableLoader;
 
 /**
  * A download list screen with included title and empty-state bindings. Bits 0x1 and 0x2 track
@@ -37,10 +37,10 @@ public class DownloadBinding extends RecyclerBaseBinding  {
     public final ConstraintLayout root;
 
 
-    public DownloadBinding(BindingComponent bindingComponent, View root) {
+    public DownloadBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private DownloadBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DownloadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields are watched: id 0 is the title and id 1 is the empty view, matching the
         // cases in onFieldChange.
         super(bindingComponent, root, 2
@@ -52,13 +52,13 @@ public class DownloadBinding extends RecyclerBaseBinding  {
         // the included layouts belong to this binding
         ViewDataBinding includedEmpty = this.includedEmpty;
         if (includedEmpty != null) {
-            includedEmpty.l = this;
+            setContainedBinding(includedEmpty);
         }
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         ViewDataBinding includedTitle = this.includedTitle;
         if (includedTitle != null) {
-            includedTitle.l = this;
+            setContainedBinding(includedTitle);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -72,7 +72,7 @@ public class DownloadBinding extends RecyclerBaseBinding  {
                 mDirtyFlags = 0x4L;
         }
         // Both includes must be invalidated, because this binding drives their rebinds through
-        // d().
+        // executeBindingsOn.
         this.includedTitle.invalidateAll();
         this.includedEmpty.invalidateAll();
         requestRebind();
@@ -140,16 +140,15 @@ public class DownloadBinding extends RecyclerBaseBinding  {
             // Changes inside an include set only 0x1 or 0x2, which does not reapply the fixed icon
             // and titles.
             if ((dirtyFlags & 0x4L) != 0) {
-                // The drawable is loaded with the context of f, which must be attached by this
-                // point.
-                this.includedEmpty.setIcon(DrawableLoader.getDrawable(f.getContext(), R.drawable.icon_placeholder_docs));
+                // The drawable is loaded with the context of the root view.
+                this.includedEmpty.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_placeholder_docs));
                 this.includedEmpty.setTitle("暂无下载");
                 this.includedTitle.setTitle("我的下载");
             }
         // The includes are always rebound after the parent, so they pick up the values set just
         // above.
-        this.includedTitle.d();
-        this.includedEmpty.d();
+        executeBindingsOn(this.includedTitle);
+        executeBindingsOn(this.includedEmpty);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.drake.brv.PageRefreshLayout;
 import com.bellelin.docs.R;
 
@@ -27,12 +27,12 @@ public class ExamplesBinding extends RefreshBinding2  {
     public final LinearLayout root;
 
 
-    public ExamplesBinding(BindingComponent bindingComponent, View root) {
+    public ExamplesBinding(DataBindingComponent bindingComponent, View root) {
         // Index 1 is the PageRefreshLayout and index 2 the RecyclerView, as given by
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private ExamplesBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ExamplesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[2]
             , (PageRefreshLayout) bindings[1]

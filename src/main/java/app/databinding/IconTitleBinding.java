@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.bellelin.docs.R;
-import adapters.BindingAdapters;
-import component.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout showing one icon and one title, each with its own dirty bit.
@@ -127,7 +127,7 @@ public class IconTitleBinding extends BaseIconTitleBinding {
         }
         // Mask 5 is title-changed or full rebind.
         if ((dirtyFlags & 5L) != 0) {
-            BindingAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bellelin.arch.utils.DataBindUtils;
 import com.bellelin.docs.R;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds an image URL string to an image view; 0x1 is the URL and 0x2 is a full rebind.
@@ -23,7 +23,7 @@ public class ImageItemBinding extends ImageUrlBinding {
 
     public ImageItemBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots are used, the root and the image view, with no id lookups.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
     private ImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -33,20 +33,20 @@ public class ImageItemBinding extends ImageUrlBinding {
         this.imageView = (android.widget.ImageView) bindings[1];
         this.imageView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The rebind bit ensures the image loads on the first pass even if no URL was set.
                 mDirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public class ImageItemBinding extends ImageUrlBinding {
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -64,7 +64,7 @@ public class ImageItemBinding extends ImageUrlBinding {
         return false;
     }
     @Override
-    public boolean A(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 5 sets the URL, which is cast to String; other ids return false.
         if (5 == variableId) {
@@ -73,7 +73,7 @@ public class ImageItemBinding extends ImageUrlBinding {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(5);
-            x();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class ImageItemBinding extends ImageUrlBinding {
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are captured and cleared together so that a URL set during binding

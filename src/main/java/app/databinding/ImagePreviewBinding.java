@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bellelin.docs.R;
-import component.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the image preview layout: an included title bar plus three id-only views, with a
@@ -52,7 +52,7 @@ public class ImagePreviewBinding extends TitleBarBaseBinding {
         // Links the header back to this binding so its changes can request a rebind of the outer
         // layout.
         if (this.includedHeader != null) {
-            this.includedHeader.mContainingBinding = this;
+            setContainedBinding(this.includedHeader);
         }
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();

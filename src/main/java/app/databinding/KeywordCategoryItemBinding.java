@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import binding.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import com.bellelin.arch.model.bean.KeywordCategoryBean;
 import com.bellelin.arch.utils.DataBindUtils;
 import com.bellelin.docs.R;
@@ -23,12 +23,12 @@ public class KeywordCategoryItemBinding extends KeywordCategoryBinding  {
     public final ConstraintLayout root;
 
 
-    public KeywordCategoryItemBinding(BindingComponent bindingComponent, View root) {
+    public KeywordCategoryItemBinding(DataBindingComponent bindingComponent, View root) {
         // The layout is expected to hold three bound views: the root at index 0, the title at 1
         // and the icon at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
-    private KeywordCategoryItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private KeywordCategoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[2]
             , (TextView) bindings[1]
@@ -119,7 +119,7 @@ public class KeywordCategoryItemBinding extends KeywordCategoryBinding  {
 
             // The icon is shown only for history categories.
             DataBindUtils.visible(this.iconImage, historyCategoryBean);
-            BindingAdapters.setText(this.titleText, titleCategoryBean);
+            TextViewBindingAdapter.setText(this.titleText, titleCategoryBean);
         }
     }
     // dirty flag

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bellelin.docs.R;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the pager and bottom navigation; with no variables to bind, the only dirty bit is the
@@ -30,7 +30,7 @@ public class MainBinding extends MainPagerBaseBinding {
 
 
     public MainBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private MainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,19 +41,19 @@ public class MainBinding extends MainPagerBaseBinding {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Requests the initial pass, which here only clears the flags.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class MainBinding extends MainPagerBaseBinding {
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -71,7 +71,7 @@ public class MainBinding extends MainPagerBaseBinding {
         return false;
     }
     @Override
-    public boolean A(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for every id even though none is stored.
         boolean variableSet = true;
             return variableSet;
@@ -79,7 +79,7 @@ public class MainBinding extends MainPagerBaseBinding {
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // There is nothing to bind, so a pass only resets the dirty state.
         synchronized(this) {
             mDirtyFlags = 0;

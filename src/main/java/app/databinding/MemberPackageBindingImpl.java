@@ -9,7 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bellelin.arch.model.bean.MemberPackageBean;
 import com.bellelin.docs.R;
 
@@ -33,10 +34,10 @@ public class MemberPackageBindingImpl extends MemberPackageBinding  {
         sViewsWithIds.put(R.id.tv_permanent_member_price, 5);
     }
 
-    public MemberPackageBindingImpl(@Nullable w0.e_2 bindingComponent, @NonNull View root) {
+    public MemberPackageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private MemberPackageBindingImpl(w0.e_2 bindingComponent, View root, Object[] bindings) {
+    private MemberPackageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields, so edits inside the bean show only after setMemberPackage is called
         // again.
         super(bindingComponent, root, 0
@@ -127,8 +128,8 @@ public class MemberPackageBindingImpl extends MemberPackageBinding  {
         }
         // The description and price always update together under the same mask.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.mboundView1, memberPackageDesc);
-            BindingAdapters.setText(this.descText, actualPriceText);
+            TextViewBindingAdapter.setText(this.mboundView1, memberPackageDesc);
+            TextViewBindingAdapter.setText(this.descText, actualPriceText);
         }
     }
 }

@@ -6,11 +6,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bellelin.arch.model.bean.MemberPackageBean;
 import com.bellelin.docs.R;
-import text.StringBuilders;
 
 /**
  * Binds one MemberPackageBean to four text views. descText, which the superclass holds, receives
@@ -25,12 +24,12 @@ public class MemberPackageItemBinding2 extends MemberPackageItemBinding  {
     public final TextView percentText;
 
 
-    public MemberPackageItemBinding2(BindingComponent bindingComponent, View root) {
+    public MemberPackageItemBinding2(DataBindingComponent bindingComponent, View root) {
         // Five views are mapped: the root at 0, descText2 at 1, descText at 2, perDayText at 3 and
         // percentText at 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
-    private MemberPackageItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MemberPackageItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             );
@@ -130,16 +129,16 @@ public class MemberPackageItemBinding2 extends MemberPackageItemBinding  {
 
 
                 // read memberPackage.actualPrice / 100
-                stringValueOfintDivideInt100 = StringBuilders.concat("", (memberPackageActualPrice) / (100));
+                stringValueOfintDivideInt100 = "" + ((memberPackageActualPrice) / (100));
                 // read String.format("%d%%用户购买", memberPackage.payPercentage)
                 stringFormatStringValueOfintDivideInt100UserPayPercentage = String.format("%d%%用户购买", memberPackagePayPercentage);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.descText2, memberPackageDesc);
-            BindingAdapters.setText(this.perDayText, memberPackagePerDay);
-            BindingAdapters.setText(this.percentText, stringFormatStringValueOfintDivideInt100UserPayPercentage);
-            BindingAdapters.setText(this.descText, stringValueOfintDivideInt100);
+            TextViewBindingAdapter.setText(this.descText2, memberPackageDesc);
+            TextViewBindingAdapter.setText(this.perDayText, memberPackagePerDay);
+            TextViewBindingAdapter.setText(this.percentText, stringFormatStringValueOfintDivideInt100UserPayPercentage);
+            TextViewBindingAdapter.setText(this.descText, stringValueOfintDivideInt100);
         }
     }
     // dirty flag

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bellelin.docs.R;
 
-import adapters.BindingAdapters;
-import binding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a menu item bean to the name and description text views; dirty bit 0x1 tracks the bean,
@@ -33,7 +33,7 @@ public class MenuItemBinding extends MenuItemBaseBinding {
     public MenuItemBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots are requested because the highest bindings index used by the constructor is
         // 4.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private MenuItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,21 +49,21 @@ public class MenuItemBinding extends MenuItemBaseBinding {
         this.menuNameView.setTag(null);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets only the rebind bit, so the next pass refreshes every view even if no
                 // variable was set.
                 mDirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class MenuItemBinding extends MenuItemBaseBinding {
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -81,7 +81,7 @@ public class MenuItemBinding extends MenuItemBaseBinding {
         return false;
     }
     @Override
-    public boolean A(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 5 is accepted; any other id returns false and leaves the state
         // unchanged.
@@ -91,7 +91,7 @@ public class MenuItemBinding extends MenuItemBaseBinding {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(5);
-            x();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -100,7 +100,7 @@ public class MenuItemBinding extends MenuItemBaseBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock so that a change arriving during
@@ -126,8 +126,8 @@ public class MenuItemBinding extends MenuItemBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.menuNameView, menuItemMenuName);
-            BindingAdapters.setText(this.titleView, menuItemMenuDesc);
+            TextViewBindingAdapter.setText(this.menuNameView, menuItemMenuName);
+            TextViewBindingAdapter.setText(this.titleView, menuItemMenuDesc);
         }
     }
     // dirty flag

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.bellelin.arch.model.bean.CommonMenuBean;
 import com.bellelin.docs.R;
 
-import adapter.BindingAdapters;
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Menu row binding: copies name, description and icon from the bean into the two text views.
@@ -23,11 +23,11 @@ public class MenuItemBindingImpl extends MenuItemBinding2 {
     public final AppCompatTextView titleText;
     public final AppCompatTextView descText;
 
-    public MenuItemBindingImpl(BindingComponent bindingComponent, View root) {
+    public MenuItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private MenuItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MenuItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable fields are tracked, so the local field count is 0.
         super(bindingComponent, root, 0, (LinearLayout) bindings[0]);
         // All bits set so the first pass binds every view.
@@ -38,7 +38,7 @@ public class MenuItemBindingImpl extends MenuItemBinding2 {
         this.descText = (AppCompatTextView) bindings[2];
         this.descText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -61,13 +61,13 @@ public class MenuItemBindingImpl extends MenuItemBinding2 {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(5);
-        x();
+        requestRebind();
     }
 
 
     // executeBindings
     @Override
-    public void c() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -87,22 +87,19 @@ public class MenuItemBindingImpl extends MenuItemBinding2 {
             menuIcon = bean.getMenuIcon();
         }
         if ((j & 3) != 0) {
-            // Sets the icon bounds before it is installed; a compound drawable without bounds
-            // would not be drawn.
-            BindingAdapters.applyIntrinsicBounds(menuIcon);
-            Drawable[] compoundDrawablesRelative = this.titleText.getCompoundDrawablesRelative();
-            // Only the start drawable is replaced; top, end and bottom are kept as they were.
-            this.titleText.setCompoundDrawablesRelative(menuIcon, compoundDrawablesRelative[1], compoundDrawablesRelative[2], compoundDrawablesRelative[3]);
+            // Only the start drawable is replaced, with its intrinsic bounds; top, end and bottom
+            // are kept as they were.
+            TextViewBindingAdapter.setDrawableStart(this.titleText, menuIcon);
             AppCompatTextView appCompatTextView2 = titleText;
             appCompatTextView2.setText(menuName);
-            BindingAdapters.setText(descText, menuDesc);
+            TextViewBindingAdapter.setText(descText, menuDesc);
         }
     }
 
 
     // hasPendingBindings
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -114,12 +111,12 @@ public class MenuItemBindingImpl extends MenuItemBinding2 {
 
     // invalidateAll
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces a full rebind on the next pass even with no menu set.
             this.dirtyFlags = 2;
         }
-        x();
+        requestRebind();
     }
 
 

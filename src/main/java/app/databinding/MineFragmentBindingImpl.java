@@ -1,10 +1,13 @@
 package app.databinding;
 
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -288,7 +291,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding implements Bind
             }
             // VIP label only for a non-zero grade
             if (!viewModelUserVipGradeIsZero) {
-                vipLabelDrawable = m.a.a(this.loginButton.getContext(), R.drawable.icon_label_vip);
+                vipLabelDrawable = AppCompatResources.getDrawable(this.loginButton.getContext(), R.drawable.icon_label_vip);
             }
         }
         if ((dirtyFlags & 0x200L) != 0) {
@@ -319,41 +322,25 @@ public class MineFragmentBindingImpl extends MineFragmentBinding implements Bind
             this.ordersView.setOnClickListener(mCallback8);
             this.favoritesView.setOnClickListener(mCallback5);
             this.vipButton.setOnClickListener(mCallback4);
-            u6.a.c(this.vipButton, 0, null, 0, 0.0F, 0.0F, 0.0F, 20.0F, 0.0F, 0.0F, 0.0F, 0.0F, -4646, null, -13931, 6, 0, null,
-                    null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
-                    0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0,
-                    null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
-                    0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0,
-                    0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null,
-                    null, null, null, null);
+            setGradientBackground(this.vipButton, 20.0F, -4646, -13931, 6);
             this.loginView.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0xbL) != 0) {
                 // The avatar falls back to the default icon when avatarUrl is null, which is
                 // always so before login.
-                DataBindUtils.loadImage(this.avatarView, avatarUrl, m.a.a(this.avatarView.getContext(), R.drawable.icon_avatar), 0.0F);
+                DataBindUtils.loadImage(this.avatarView, avatarUrl, AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.icon_avatar), 0.0F);
                 this.vipButton.setVisibility(vipButtonVisibility);
-                // VIP label as the end drawable of the login button
-                h0.f_2.S(vipLabelDrawable);
-                // Keep start, top and bottom drawables and replace only the end one with the VIP
-                // label.
-                Drawable[] compoundDrawablesRelative = this.loginButton.getCompoundDrawablesRelative();
-                this.loginButton.setCompoundDrawablesRelative(compoundDrawablesRelative[0], compoundDrawablesRelative[1],
-                        vipLabelDrawable, compoundDrawablesRelative[3]);
+                // VIP label as the end drawable of the login button; start, top and bottom
+                // drawables are kept.
+                TextViewBindingAdapter.setDrawableEnd(this.loginButton, vipLabelDrawable);
                 this.loginButton.setText(nickName);
-                h0.f_2.V(this.loginView, vipDueDateText);
+                TextViewBindingAdapter.setText(this.loginView, vipDueDateText);
                 this.loginView.setVisibility(vipDueDateVisibility);
         }
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Every case reads mClickProxy once and skips the action when it is null, so clicks before
         // setClickProxy do nothing.
         switch(sourceId) {
@@ -486,6 +473,17 @@ public class MineFragmentBindingImpl extends MineFragmentBinding implements Bind
                 break;
             }
         }
+    }
+    /**
+     * The VIP button background: a rounded rectangle of the given radius filled with a
+     * startColor to endColor gradient; orientation is the ordinal of GradientDrawable.Orientation.
+     */
+    private static void setGradientBackground(View view, float radius, int startColor, int endColor, int orientation) {
+        GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.values()[orientation],
+                new int[]{startColor, endColor});
+        drawable.setShape(GradientDrawable.RECTANGLE);
+        drawable.setCornerRadius(radius);
+        view.setBackground(drawable);
     }
     /**
      * All bits set before the constructor runs; invalidateAll then narrows it to the full-rebind

@@ -11,9 +11,8 @@ import com.bellelin.arch.model.bean.OrderBean;
 import com.bellelin.arch.utils.DataBindUtils;
 import com.bellelin.docs.R;
 
-import adapter.BindingAdapters;
-import component.BindingComponent;
-import text.StringBuilders;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Order row binding: loads the document-type icon and writes title and creation time.
@@ -24,11 +23,11 @@ public class OrderItemBindingImpl extends OrderItemBinding {
     public long dirtyFlags;
     public final TextView createTimeText;
 
-    public OrderItemBindingImpl(BindingComponent bindingComponent, View root) {
+    public OrderItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private OrderItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private OrderItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[2]);
         this.dirtyFlags = -1;
         this.rootView.setTag(null);
@@ -37,7 +36,7 @@ public class OrderItemBindingImpl extends OrderItemBinding {
         this.createTimeText.setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -50,7 +49,7 @@ public class OrderItemBindingImpl extends OrderItemBinding {
                 this.dirtyFlags |= 1;
             }
             notifyPropertyChanged(5);
-            x();
+            requestRebind();
         } else {
             z = false;
         }
@@ -60,7 +59,7 @@ public class OrderItemBindingImpl extends OrderItemBinding {
 
     // executeBindings
     @Override
-    public void c() {
+    public void executeBindings() {
         String title;
         String create_time;
         long j;
@@ -84,15 +83,15 @@ public class OrderItemBindingImpl extends OrderItemBinding {
         if ((j & 3) != 0) {
             DataBindUtils.loadDrawableImage(this.icon, docTypeIcon);
             // The creation time is joined to an empty prefix before display.
-            BindingAdapters.setText(this.createTimeText, StringBuilders.concat("", create_time));
-            BindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.createTimeText, "" + create_time);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
 
     // hasPendingBindings
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -104,12 +103,12 @@ public class OrderItemBindingImpl extends OrderItemBinding {
 
     // invalidateAll
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces a full rebind even before any order is set.
             this.dirtyFlags = 2;
         }
-        x();
+        requestRebind();
     }
 
 

@@ -13,7 +13,7 @@ import com.drake.brv.PageRefreshLayout;
 public abstract class PageListBinding extends ViewDataBinding {
     public final BaseIconTitleBinding toolbar;
 
-    public final PageRefreshLayout refreshLayout;
+    public final PageRefreshLayout prlResource;
 
     public final RecyclerView listView;
 
@@ -24,7 +24,7 @@ public abstract class PageListBinding extends ViewDataBinding {
         BaseIconTitleBinding toolbar, PageRefreshLayout refreshLayout, RecyclerView listView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
-        this.refreshLayout = refreshLayout;
+        this.prlResource = refreshLayout;
         this.listView = listView;
     }
 }

@@ -16,7 +16,7 @@ public abstract class PaymentOrderBaseBinding extends ViewDataBinding {
     public final TextView nameText;
     public final TextView priceText;
     public final TextView statusText;
-    public PaymentOrderBean mOrder;
+    public PaymentOrderBean order;
 
     public PaymentOrderBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RoundedImageView coverImage

@@ -10,9 +10,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.bellelin.arch.model.bean.PaymentOrderBean;
 import com.bellelin.arch.utils.DataBindUtils;
 import com.bellelin.docs.R;
-import adapters.BindingAdapters;
-import text.StringBuilders;
-import component.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one payment order row, filling five text views and an icon from a PaymentOrderBean.
@@ -134,7 +133,7 @@ public class PaymentOrderBinding extends PaymentOrderBaseBinding {
                 title = null;
             }
             // Runs even when order is null, so the label then carries a null trade number.
-            orderNoText = StringBuilders.concat("订单编号：", tradeNo);
+            orderNoText = "订单编号：" + tradeNo;
         } else {
             orderNoText = null;
             priceStr = null;
@@ -144,13 +143,13 @@ public class PaymentOrderBinding extends PaymentOrderBaseBinding {
         }
         if (orderChanged != 0L) {
             DataBindUtils.loadDrawableImage(this.coverImage, iconImage);
-            BindingAdapters.setText(this.priceText2, priceStr);
-            BindingAdapters.setText(this.statusText2, payStatus);
+            TextViewBindingAdapter.setText(this.priceText2, priceStr);
+            TextViewBindingAdapter.setText(this.statusText2, payStatus);
             // The view names do not match their content: nameText shows the order number,
             // priceText the creation time and statusText the title.
-            BindingAdapters.setText(this.nameText, orderNoText);
-            BindingAdapters.setText(this.priceText, createTime);
-            BindingAdapters.setText(this.statusText, title);
+            TextViewBindingAdapter.setText(this.nameText, orderNoText);
+            TextViewBindingAdapter.setText(this.priceText, createTime);
+            TextViewBindingAdapter.setText(this.statusText, title);
         }
     }
 

@@ -16,7 +16,7 @@ public abstract class RecordsBinding extends ViewDataBinding {
     // variables
     public final BaseIconTitleBinding emptyLayout;
     public final PageRefreshLayout refreshLayout;
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvRecords;
     public final TitleBarBinding2 titleBar;
 
     /**
@@ -26,7 +26,7 @@ public abstract class RecordsBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.emptyLayout = emptyLayout;
         this.refreshLayout = pageRefreshLayout;
-        this.recyclerView = recyclerView;
+        this.rvRecords = recyclerView;
         this.titleBar = titleBar;
     }
 

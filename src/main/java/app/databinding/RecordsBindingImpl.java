@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drake.brv.PageRefreshLayout;
 import com.bellelin.docs.R;
 
-import component.BindingComponent;
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the records screen: title bar and empty-state layout are included, and the empty
@@ -38,25 +38,25 @@ public class RecordsBindingImpl extends RecordsBinding {
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public RecordsBindingImpl(BindingComponent bindingComponent, View root) {
+    public RecordsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIdMap));
     }
 
-    private RecordsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecordsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observer slots: 0 for the title bar, 1 for the empty layout, matching onFieldChange.
         super(bindingComponent, root, 2, (BaseIconTitleBinding) bindings[2], (PageRefreshLayout) bindings[4], (RecyclerView) bindings[5], (TitleBarBinding2) bindings[1], (View) bindings[3]);
         this.dirtyFlags = -1;
         // link the included bindings to this one
         if (this.emptyLayout != null) {
-            this.emptyLayout.l = this;
+            setContainedBinding(this.emptyLayout);
         }
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         if (this.titleBar != null) {
-            this.titleBar.l = this;
+            setContainedBinding(this.titleBar);
         }
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class RecordsBindingImpl extends RecordsBinding {
 
     // executeBindings
     @Override
-    public void c() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -78,27 +78,27 @@ public class RecordsBindingImpl extends RecordsBinding {
         // refreshes only.
         if ((j & 4) != 0) {
             BaseIconTitleBinding baseIconTitleBinding = this.emptyLayout;
-            baseIconTitleBinding.setIcon(DrawableResources.getDrawable(this.f.getContext(), R.drawable.icon_placeholder_docs));
+            baseIconTitleBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_placeholder_docs));
             baseIconTitleBinding.setTitle("暂无资源");
         }
         // Both included bindings are executed on every pass so their own pending changes flush.
-        this.titleBar.d();
-        this.emptyLayout.d();
+        executeBindingsOn(this.titleBar);
+        executeBindingsOn(this.emptyLayout);
     }
 
 
     // hasPendingBindings
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.titleBar.i()) {
+        if (this.titleBar.hasPendingBindings()) {
             return true;
         }
-        if (this.emptyLayout.i()) {
+        if (this.emptyLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,14 +107,14 @@ public class RecordsBindingImpl extends RecordsBinding {
 
     // invalidateAll
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns bit 4 only; children are invalidated so they also rebind fully.
             this.dirtyFlags = 4;
         }
-        this.titleBar.j();
-        this.emptyLayout.j();
-        x();
+        this.titleBar.invalidateAll();
+        this.emptyLayout.invalidateAll();
+        requestRebind();
     }
 
 

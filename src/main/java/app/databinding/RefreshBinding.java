@@ -14,7 +14,7 @@ import com.drake.brv.PageRefreshLayout;
 public abstract class RefreshBinding extends ViewDataBinding {
   public final BaseIconTitleBinding includeEmpty;
 
-  public final PageRefreshLayout refreshLayout;
+  public final PageRefreshLayout prlResource;
 
   public final RecyclerView recyclerView;
 
@@ -23,7 +23,7 @@ public abstract class RefreshBinding extends ViewDataBinding {
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeEmpty = includeEmpty;
-    this.refreshLayout = refreshLayout;
+    this.prlResource = refreshLayout;
     this.recyclerView = recyclerView;
   }
 }

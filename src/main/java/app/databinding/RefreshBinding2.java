@@ -16,7 +16,7 @@ public abstract class RefreshBinding2 extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final PageRefreshLayout refreshLayout;
+  public final PageRefreshLayout srlExamples;
 
   /**
    * The list comes before the refresh layout in the argument order.
@@ -25,6 +25,6 @@ public abstract class RefreshBinding2 extends ViewDataBinding {
       RecyclerView recyclerView, PageRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.srlExamples = refreshLayout;
   }
 }

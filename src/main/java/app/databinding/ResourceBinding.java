@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.bellelin.docs.R;
 
-import binding.DataBindingComponent;
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Adds an included empty-state view to the refresh layout and list; 0x1 marks a child change and
@@ -18,15 +18,15 @@ import resources.DrawableResources;
  */
 public class ResourceBinding extends RefreshBinding {
 
-    public static final ViewDataBinding.f_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.f_2(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The empty layout is placed at slot 1 under root slot 0, which the constructor casts to
         // BaseIconTitleBinding.
-        sIncludes.a(
+        sIncludes.setIncludes(
             0, new String[]{"empty_layout"},
             new int[]{1},
             new int[]{R.layout.empty_layout});
@@ -39,7 +39,7 @@ public class ResourceBinding extends RefreshBinding {
 
 
     public ResourceBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ResourceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count, covering the included empty-state binding as field 0.
@@ -53,40 +53,40 @@ public class ResourceBinding extends RefreshBinding {
         if (emptyBinding != null) {
             // This links the child before the root tag is set, so the parent already owns it
             // during the first pass.
-            emptyBinding.l = this;
+            setContainedBinding(emptyBinding);
         }
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
         // The child is invalidated together with its parent so both bind on the next pass.
-        this.includeEmpty.j();
-        x();
+        this.includeEmpty.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A pending change in the child also counts as pending for this binding.
-        if (includeEmpty.i()) {
+        if (includeEmpty.hasPendingBindings()) {
           return true;
         }
         return false;
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludeEmpty((app.databinding.BaseIconTitleBinding) object, fieldId);
@@ -104,20 +104,20 @@ public class ResourceBinding extends RefreshBinding {
         return false;
     }
     @Override
-    public void z(LifecycleOwner lifecycleOwner) {
-        super.z(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding follows the same lifecycle owner.
-        this.includeEmpty.z(lifecycleOwner);
+        this.includeEmpty.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public boolean A(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -127,11 +127,11 @@ public class ResourceBinding extends RefreshBinding {
         // them.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.includeEmpty.setIcon(DrawableResources.getDrawable(f.getContext(), R.drawable.icon_placeholder_docs));
+            this.includeEmpty.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_placeholder_docs));
             this.includeEmpty.setTitle("\u6682\u65e0\u8d44\u6e90");
         }
       // The child's bindings run after its icon and title are set, so they apply in the same pass.
-      includeEmpty.d();
+      executeBindingsOn(includeEmpty);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -42,10 +42,10 @@ public class ResourceBindingImpl extends PageListBinding  {
     /**
      * mapBindings fills an array of 4 slots, using sIncludes and sViewsWithIds to place each view.
      */
-    public ResourceBindingImpl(@Nullable w0.e_2 bindingComponent, @NonNull View root) {
+    public ResourceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ResourceBindingImpl(w0.e_2 bindingComponent, View root, Object[] bindings) {
+    private ResourceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (BaseIconTitleBinding) bindings[1]
             , (PageRefreshLayout) bindings[2]
@@ -132,7 +132,7 @@ public class ResourceBindingImpl extends PageListBinding  {
         }
         if ((dirtyFlags & 0x2L) != 0) {
                 // The icon and title are set only on a full invalidate, not on every child change.
-                toolbar.setIcon(m.a.a(getRoot().getContext(), R.drawable.icon_placeholder_docs));
+                toolbar.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_placeholder_docs));
                 toolbar.setTitle("暂无文档");
         }
         // Runs the toolbar's own pending bindings after its inputs are set.

@@ -14,14 +14,14 @@ public abstract class ResourceDetailsBaseBinding extends ViewDataBinding {
     public final com.youth.banner.Banner bannerView;
     public final androidx.appcompat.widget.LinearLayoutCompat contentLayout;
     public final androidx.core.widget.NestedScrollView scrollView;
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView rvPics;
     public final androidx.recyclerview.widget.RecyclerView relatedRecyclerView;
     /**
      * An included title bar binding, so a subclass is expected to register it as a contained
      * binding.
      */
     public final app.databinding.BaseTitleBarBinding contentIncluded;
-    public final com.google.android.material.tabs.TabLayout tabLayout;
+    public final com.google.android.material.tabs.TabLayout tlDetails;
     public final android.view.View headerView;
     public final android.widget.TextView titleView;
     public final android.widget.TextView authorView;
@@ -31,7 +31,7 @@ public abstract class ResourceDetailsBaseBinding extends ViewDataBinding {
     public final com.bellelin.arch.widget.DoubleTextView priceView;
     public final android.widget.TextView summaryView;
     public final android.widget.TextView tagView;
-    public final android.widget.TextView ratingView;
+    public final android.widget.TextView tvRecommend;
     public final android.widget.TextView linkView;
     public final android.view.View footerView;
     /**
@@ -73,10 +73,10 @@ public abstract class ResourceDetailsBaseBinding extends ViewDataBinding {
         this.bannerView = bannerView;
         this.contentLayout = contentLayout;
         this.scrollView = scrollView;
-        this.recyclerView = recyclerView;
+        this.rvPics = recyclerView;
         this.relatedRecyclerView = relatedRecyclerView;
         this.contentIncluded = contentIncluded;
-        this.tabLayout = tabLayout;
+        this.tlDetails = tabLayout;
         this.headerView = headerView;
         this.titleView = titleView;
         this.authorView = authorView;
@@ -86,7 +86,7 @@ public abstract class ResourceDetailsBaseBinding extends ViewDataBinding {
         this.priceView = priceView;
         this.summaryView = summaryView;
         this.tagView = tagView;
-        this.ratingView = ratingView;
+        this.tvRecommend = ratingView;
         this.linkView = linkView;
         this.footerView = footerView;
     }

@@ -20,8 +20,8 @@ import com.bellelin.arch.utils.DataBindUtils;
 import com.bellelin.arch.utils.NoRepeatClickListener;
 import com.bellelin.arch.widget.DoubleTextView;
 import com.bellelin.docs.R;
-import adapters.BindingAdapters;
-import component.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.BindingClickHandler;
 
 /**
@@ -90,7 +90,7 @@ public class ResourceDetailsBinding extends BaseResourceDetailsBinding implement
         this.rootLayout.setTag((Object) null);
         // Links the header back so its changes mark this binding dirty.
         if (this.includeTitle != null) {
-            this.includeTitle.mContainingBinding = this;
+            setContainedBinding(this.includeTitle);
         }
         this.titleText.setTag((Object) null);
         this.subtitleText.setTag((Object) null);
@@ -258,8 +258,8 @@ public class ResourceDetailsBinding extends BaseResourceDetailsBinding implement
         if ((dirtyFlags & 12L) != 0) {
             DataBindUtils.loadImage(this.coverImage, detailsGetCover, null, 0.0f);
             DataBindUtils.loadImage(this.qrcodeImage, detailsGetPanQrcode, null, 0.0f);
-            BindingAdapters.setText(this.titleText, titleTextGet);
-            BindingAdapters.setText(this.subtitleText, titleTextGet);
+            TextViewBindingAdapter.setText(this.titleText, titleTextGet);
+            TextViewBindingAdapter.setText(this.subtitleText, titleTextGet);
             // The code text is written to two views, codeText and codeDoubleText.
             DataBindUtils.loadDoubleText(this.codeText, "消息回复提取码：", detailsGetPanCode, -13661441, 0);
             DataBindUtils.loadDoubleText(this.nicknameText, "搜索好友网盘名：", detailsGetPanNickname, -13661441, 0);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.bellelin.arch.model.bean.ResourceBean;
@@ -137,15 +138,15 @@ public class ResourceItemBindingImpl extends ResourceItemBinding  {
 
                 // Sold label joined with the count, e.g. count 0 still yields a label since the
                 // default is 0.
-                soldCountText = i3.a.h("\u5df2\u552e", resourceSoldCount);
+                soldCountText = "\u5df2\u552e" + resourceSoldCount;
         }
         if ((dirtyFlags & 0x3L) != 0) {
                 DataBindUtils.loadImage(this.coverView, resourceCover, null, 0.0F);
                 DataBindUtils.visible(this.chargeIcon, resourceIsCharged);
-                h0.f_2.V(this.originalPriceView, resourceOriginalPriceStr);
-                h0.f_2.V(this.soldView, soldCountText);
-                h0.f_2.V(this.infoView, resourceInfo);
-                h0.f_2.V(this.priceView, resourcePriceStr);
+                TextViewBindingAdapter.setText(this.originalPriceView, resourceOriginalPriceStr);
+                TextViewBindingAdapter.setText(this.soldView, soldCountText);
+                TextViewBindingAdapter.setText(this.infoView, resourceInfo);
+                TextViewBindingAdapter.setText(this.priceView, resourcePriceStr);
         }
         // Strike-through is static, so it runs only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TitleBarBaseBinding extends ViewDataBinding {
     public final ImageView backImage;
-    public final TitleBarBinding2 space;
+    public final TitleBarBinding2 includedHeader;
     public final TextView textView;
 
     public TitleBarBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -23,7 +23,7 @@ public abstract class TitleBarBaseBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backImage = backImage;
-        this.space = space;
+        this.includedHeader = space;
         this.textView = textView;
     }
 

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bellelin.arch.utils.NoRepeatClickListener;
 import com.bellelin.docs.R;
-import adapters.BindingAdapters;
-import component.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the plain title bar; only the title text is data-bound.
@@ -113,7 +113,7 @@ public class TitleBarBinding extends BaseTitleBarBinding {
 
         // Mask 5 refreshes the title on a text change or a full rebind.
         if ((dirtyFlags & 5L) != 0) {
-            BindingAdapters.setText(this.titleText, text);
+            TextViewBindingAdapter.setText(this.titleText, text);
         }
     }
 }

@@ -17,7 +17,7 @@ public abstract class TitleBarBinding2 extends ViewDataBinding {
 
     // variables
     public final ConstraintLayout rootLayout;
-    public final AppCompatImageView backIcon;
+    public final AppCompatImageView backButton;
     public final AppCompatImageView shareIcon;
     public final AppCompatTextView titleText;
 
@@ -30,7 +30,7 @@ public abstract class TitleBarBinding2 extends ViewDataBinding {
     public TitleBarBinding2(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, AppCompatImageView shareIcon, AppCompatImageView backIcon, AppCompatTextView operationText, AppCompatTextView titleText) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
-        this.backIcon = backIcon;
+        this.backButton = backIcon;
         this.shareIcon = shareIcon;
         this.titleText = titleText;
     }

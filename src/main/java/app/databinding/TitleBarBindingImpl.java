@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.bellelin.arch.utils.NoRepeatClickListener;
 import com.bellelin.docs.R;
 
-import adapter.BindingAdapters;
-import component.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Title bar binding: writes the title string into the title text view.
@@ -33,11 +33,11 @@ public class TitleBarBindingImpl extends TitleBarBinding2 {
     // variables
     public long dirtyFlags;
 
-    public TitleBarBindingImpl(BindingComponent bindingComponent, View root) {
+    public TitleBarBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
-    private TitleBarBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TitleBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots passed in the base order: root, share icon (4), back icon (2), operation text (3),
         // title text (1).
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1]);
@@ -45,7 +45,7 @@ public class TitleBarBindingImpl extends TitleBarBinding2 {
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -74,13 +74,13 @@ public class TitleBarBindingImpl extends TitleBarBinding2 {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(6);
-        x();
+        requestRebind();
     }
 
 
     // executeBindings
     @Override
-    public void c() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -89,14 +89,14 @@ public class TitleBarBindingImpl extends TitleBarBinding2 {
         String title2 = this.title;
         // Mask 5 covers the title bit (1) and the invalidate-all bit (4).
         if ((j & 5) != 0) {
-            BindingAdapters.setText(this.titleText, title2);
+            TextViewBindingAdapter.setText(this.titleText, title2);
         }
     }
 
 
     // hasPendingBindings
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -108,13 +108,13 @@ public class TitleBarBindingImpl extends TitleBarBinding2 {
 
     // invalidateAll
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 forces the title to be rewritten even when it was never set, so a null title
             // clears the text.
             this.dirtyFlags = 4;
         }
-        x();
+        requestRebind();
     }
 
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with only a root: it has no variables and no observed fields, so binding
@@ -16,11 +17,11 @@ public class TitleBindingImpl extends BaseEmptyBinding  {
     @NonNull
     public final ConstraintLayout mboundView0;
 
-    public TitleBindingImpl(@Nullable w0.e_2 bindingComponent, @NonNull View root) {
+    public TitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot, and no include or ID tables are needed for the root alone.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
-    private TitleBindingImpl(w0.e_2 bindingComponent, View root, Object[] bindings) {
+    private TitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bellelin.arch.model.bean.ToolsBean;
 import com.bellelin.docs.R;
@@ -95,7 +96,7 @@ public class ToolItemBindingImpl extends ToolItemBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                h0.f_2.V(this.itemTitle, toolTitle);
+                TextViewBindingAdapter.setText(this.itemTitle, toolTitle);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bellelin.docs.R;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Wraps a layout with a single recycler view; nothing is bound, so the only flag is the rebind bit
@@ -29,7 +29,7 @@ public class ToolsBinding extends RecyclerBaseBinding2 {
 
     public ToolsBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots cover the root and the recycler view.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private ToolsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,19 +38,19 @@ public class ToolsBinding extends RecyclerBaseBinding2 {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class ToolsBinding extends RecyclerBaseBinding2 {
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -68,7 +68,7 @@ public class ToolsBinding extends RecyclerBaseBinding2 {
         return false;
     }
     @Override
-    public boolean A(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every id returns true although no variable is kept.
         boolean variableSet = true;
             return variableSet;
@@ -76,7 +76,7 @@ public class ToolsBinding extends RecyclerBaseBinding2 {
 
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // The pass only resets the flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.bellelin.arch.utils.DataBindUtils;
 import com.bellelin.docs.R;
 
-import adapters.BindingAdapters;
-import binding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a tools child bean to an icon and a title; 0x1 is the bean and 0x2 is a full rebind.
@@ -36,7 +36,7 @@ public class ToolsItemBinding extends ToolsChildBinding {
 
     public ToolsItemBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots cover the root, the icon, the title and the content layout.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private ToolsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,20 +49,20 @@ public class ToolsItemBinding extends ToolsChildBinding {
         this.titleView = (android.widget.TextView) bindings[2];
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The rebind bit makes the first pass load both the icon and the title.
                 mDirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class ToolsItemBinding extends ToolsChildBinding {
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -80,7 +80,7 @@ public class ToolsItemBinding extends ToolsChildBinding {
         return false;
     }
     @Override
-    public boolean A(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 5 stores the bean; other ids return false.
         if (5 == variableId) {
@@ -89,7 +89,7 @@ public class ToolsItemBinding extends ToolsChildBinding {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(5);
-            x();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class ToolsItemBinding extends ToolsChildBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are captured and cleared under the lock so that no concurrent update is
@@ -126,7 +126,7 @@ public class ToolsItemBinding extends ToolsChildBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             DataBindUtils.loadDrawableImage(this.iconView, toolsChildDrawableId);
-            BindingAdapters.setText(this.titleView, toolsChildTitle);
+            TextViewBindingAdapter.setText(this.titleView, toolsChildTitle);
         }
     }
     // dirty flag

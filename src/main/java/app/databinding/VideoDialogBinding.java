@@ -8,7 +8,7 @@ import android.widget.VideoView;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.bellelin.docs.R;
 
 /**
@@ -28,12 +28,12 @@ public class VideoDialogBinding extends VideoBinding  {
     public final RelativeLayout root;
 
 
-    public VideoDialogBinding(BindingComponent bindingComponent, View root) {
+    public VideoDialogBinding(DataBindingComponent bindingComponent, View root) {
         // Four views are mapped; indices 1 to 3 come from the ids in sViewsWithIds and index 0 is
         // the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private VideoDialogBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideoDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (TextView) bindings[3]

@@ -11,7 +11,7 @@ import com.tencent.smtt.sdk.WebView;
  */
 public abstract class WebViewBaseBinding extends ViewDataBinding {
     public final TitleBarBinding2 includedTitle;
-    public final WebView wvCourse;
+    public final WebView webView;
 
     public WebViewBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TitleBarBinding2 includedTitle
@@ -20,7 +20,7 @@ public abstract class WebViewBaseBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedTitle = includedTitle;
-        this.wvCourse = wvCourse;
+        this.webView = wvCourse;
     }
 
 }

@@ -1,5 +1,6 @@
 package com.bellelin.docs;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -54,40 +55,42 @@ import app.databinding.RecordsBindingImpl;
 import app.databinding.ResourceBindingImpl;
 import app.databinding.ResourceDetailsActivityBinding;
 import app.databinding.ResourceDetailsBinding;
-import databinding.ResourceFragmentBinding;
-import databinding.ResourceListFragmentBinding;
-import databinding.ResourceListRecyclerItemBinding;
+import app.databinding.CategoryBinding;
+import app.databinding.ResourceBinding;
+import app.databinding.ResourceItemBindingImpl;
 import app.databinding.SearchActivityBinding;
 import app.databinding.SettingActivityBinding;
-import databinding.ShowAiGeneratingDialogBinding;
+import app.databinding.VideoDialogBinding;
 import app.databinding.ShowAiMemberDialogBinding;
 import app.databinding.ShowDownloadDocDialogBinding;
 import app.databinding.ShowPrivacyDialogBinding;
 import app.databinding.ShowPrivacyOutDialogBinding;
-import databinding.ShowResultGeneratedDialogBinding;
-import databinding.SplashActivityBinding;
+import app.databinding.DialogBindingImpl;
+import app.databinding.TopViewBinding;
 import app.databinding.TitleBarBinding;
 import app.databinding.TitleBarBindingImpl;
 import app.databinding.TitleBindingImpl;
-import databinding.ToolsActivityBinding;
-import databinding.ToolsFragmentBinding;
-import databinding.ToolsGridRecyclerItemBinding;
-import databinding.ToolsTitleRecyclerItemBinding;
+import app.databinding.FragmentHostBinding;
+import app.databinding.ToolsBinding;
+import app.databinding.ToolsItemBinding;
+import app.databinding.ToolItemBindingImpl;
 import app.databinding.TopViewWithTitleBinding;
-import databinding.VerticalAutoRecyclerViewBinding;
-import databinding.VipPackageFlatRecyclerItemBinding;
-import databinding.VipPackageRecyclerViewBinding;
+import app.databinding.CommentItemBindingImpl;
+import app.databinding.MemberPackageBindingImpl;
+import app.databinding.MemberPackageItemBinding2;
 import app.databinding.VipPaymentDialogBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
  * Maps layout resource IDs to generated binding classes so the data binding runtime can build a
  * binding from an inflated view. Each layout gets a private number from 1 to 71, and getDataBinder
- * switches on that number, not on the R.layout value. Adding a layout takes four matching edits: a
- * new constant, a put in the static block, a case in the switch, and the binding import. If any
- * one is left out, that layout silently falls through to the null return.
+ * switches on that number, not on the R.layout value. Adding a layout takes five matching edits: a
+ * new constant, a put in the static block, a case in the switch, the binding import and a put in
+ * InnerLayoutIdLookup. If one of the first four is left out, that layout silently falls through to
+ * the null return.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -668,19 +671,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RESOURCEFRAGMENT: {
           if ("layout/resource_fragment_0".equals(tag)) {
-            return new ResourceFragmentBinding(component, view);
+            return new CategoryBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for resource_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_RESOURCELISTFRAGMENT: {
           if ("layout/resource_list_fragment_0".equals(tag)) {
-            return new ResourceListFragmentBinding(component, view);
+            return new ResourceBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for resource_list_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_RESOURCELISTRECYCLERITEM: {
           if ("layout/resource_list_recycler_item_0".equals(tag)) {
-            return new ResourceListRecyclerItemBinding(component, view);
+            return new ResourceItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for resource_list_recycler_item is invalid. Received: " + tag);
         }
@@ -698,7 +701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SHOWAIGENERATINGDIALOG: {
           if ("layout/show_ai_generating_dialog_0".equals(tag)) {
-            return new ShowAiGeneratingDialogBinding(component, view);
+            return new VideoDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for show_ai_generating_dialog is invalid. Received: " + tag);
         }
@@ -728,55 +731,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SHOWRESULTGENERATEDDIALOG: {
           if ("layout/show_result_generated_dialog_0".equals(tag)) {
-            return new ShowResultGeneratedDialogBinding(component, view);
+            return new DialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for show_result_generated_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_SPLASHACTIVITY: {
           if ("layout/splash_activity_0".equals(tag)) {
-            return new SplashActivityBinding(component, view);
+            return new TopViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for splash_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_TOOLSACTIVITY: {
           if ("layout/tools_activity_0".equals(tag)) {
-            return new ToolsActivityBinding(component, view);
+            return new FragmentHostBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for tools_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_TOOLSFRAGMENT: {
           if ("layout/tools_fragment_0".equals(tag)) {
-            return new ToolsFragmentBinding(component, view);
+            return new ToolsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for tools_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_TOOLSGRIDRECYCLERITEM: {
           if ("layout/tools_grid_recycler_item_0".equals(tag)) {
-            return new ToolsGridRecyclerItemBinding(component, view);
+            return new ToolsItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for tools_grid_recycler_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TOOLSTITLERECYCLERITEM: {
           if ("layout/tools_title_recycler_item_0".equals(tag)) {
-            return new ToolsTitleRecyclerItemBinding(component, view);
+            return new ToolItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for tools_title_recycler_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VERTICALAUTORECYCLERVIEW: {
           if ("layout/vertical_auto_recycler_view_0".equals(tag)) {
-            return new VerticalAutoRecyclerViewBinding(component, view);
+            return new CommentItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vertical_auto_recycler_view is invalid. Received: " + tag);
         }
         case  LAYOUT_VIPPACKAGEFLATRECYCLERITEM: {
           if ("layout/vip_package_flat_recycler_item_0".equals(tag)) {
-            return new VipPackageFlatRecyclerItemBinding(component, view);
+            return new MemberPackageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vip_package_flat_recycler_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIPPACKAGERECYCLERVIEW: {
           if ("layout/vip_package_recycler_view_0".equals(tag)) {
-            return new VipPackageRecyclerViewBinding(component, view);
+            return new MemberPackageItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for vip_package_recycler_view is invalid. Received: " + tag);
         }
@@ -813,5 +816,121 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /**
+   * Gives the layout id for a root tag of the form "layout/<name>_0", or 0 when the tag is null or
+   * not a layout of this module.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Gives the name of a variable id that the bindings of this module use in setVariable, or null
+   * for an id they do not use.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(8);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "clickProxy");
+      sKeys.put(2, "details");
+      sKeys.put(3, "icon");
+      sKeys.put(4, "title");
+      sKeys.put(5, "m");
+      sKeys.put(6, "text");
+      sKeys.put(7, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(71);
+
+    static {
+      sKeys.put("layout/about_activity_0", com.bellelin.docs.R.layout.about_activity);
+      sKeys.put("layout/ai_creation_list_recycler_item_0", com.bellelin.docs.R.layout.ai_creation_list_recycler_item);
+      sKeys.put("layout/ai_doc_details_activity_0", com.bellelin.docs.R.layout.ai_doc_details_activity);
+      sKeys.put("layout/ai_example_list_recycler_item_0", com.bellelin.docs.R.layout.ai_example_list_recycler_item);
+      sKeys.put("layout/ai_examples_fragment_0", com.bellelin.docs.R.layout.ai_examples_fragment);
+      sKeys.put("layout/ai_generate_activity_0", com.bellelin.docs.R.layout.ai_generate_activity);
+      sKeys.put("layout/ai_generate_details_activity_0", com.bellelin.docs.R.layout.ai_generate_details_activity);
+      sKeys.put("layout/ai_home_fragment_0", com.bellelin.docs.R.layout.ai_home_fragment);
+      sKeys.put("layout/ai_text_result_activity_0", com.bellelin.docs.R.layout.ai_text_result_activity);
+      sKeys.put("layout/bought_docs_recycler_item_0", com.bellelin.docs.R.layout.bought_docs_recycler_item);
+      sKeys.put("layout/bought_resource_recycler_item_0", com.bellelin.docs.R.layout.bought_resource_recycler_item);
+      sKeys.put("layout/buy_resource_activity_0", com.bellelin.docs.R.layout.buy_resource_activity);
+      sKeys.put("layout/choice_list_recycler_item_0", com.bellelin.docs.R.layout.choice_list_recycler_item);
+      sKeys.put("layout/details_pic_recycler_item_0", com.bellelin.docs.R.layout.details_pic_recycler_item);
+      sKeys.put("layout/doc_details_activity_0", com.bellelin.docs.R.layout.doc_details_activity);
+      sKeys.put("layout/doc_list_fragment_0", com.bellelin.docs.R.layout.doc_list_fragment);
+      sKeys.put("layout/doc_list_recycler_item_0", com.bellelin.docs.R.layout.doc_list_recycler_item);
+      sKeys.put("layout/doc_payment_dialog_0", com.bellelin.docs.R.layout.doc_payment_dialog);
+      sKeys.put("layout/doc_recommend_recycler_item_0", com.bellelin.docs.R.layout.doc_recommend_recycler_item);
+      sKeys.put("layout/documents_activity_0", com.bellelin.docs.R.layout.documents_activity);
+      sKeys.put("layout/empty_layout_0", com.bellelin.docs.R.layout.empty_layout);
+      sKeys.put("layout/file_category_activity_0", com.bellelin.docs.R.layout.file_category_activity);
+      sKeys.put("layout/file_choice_activity_0", com.bellelin.docs.R.layout.file_choice_activity);
+      sKeys.put("layout/file_convert_dialog_0", com.bellelin.docs.R.layout.file_convert_dialog);
+      sKeys.put("layout/file_list_recycler_item_0", com.bellelin.docs.R.layout.file_list_recycler_item);
+      sKeys.put("layout/home_category_recycler_item_0", com.bellelin.docs.R.layout.home_category_recycler_item);
+      sKeys.put("layout/home_child_category_recycler_view_0", com.bellelin.docs.R.layout.home_child_category_recycler_view);
+      sKeys.put("layout/home_fragment_0", com.bellelin.docs.R.layout.home_fragment);
+      sKeys.put("layout/home_title_recycler_view_0", com.bellelin.docs.R.layout.home_title_recycler_view);
+      sKeys.put("layout/horizontal_auto_recycler_item_0", com.bellelin.docs.R.layout.horizontal_auto_recycler_item);
+      sKeys.put("layout/hot_keyword_recycler_item_0", com.bellelin.docs.R.layout.hot_keyword_recycler_item);
+      sKeys.put("layout/html_activity_0", com.bellelin.docs.R.layout.html_activity);
+      sKeys.put("layout/image_activity_0", com.bellelin.docs.R.layout.image_activity);
+      sKeys.put("layout/include_details_title_0", com.bellelin.docs.R.layout.include_details_title);
+      sKeys.put("layout/include_et_ai_0", com.bellelin.docs.R.layout.include_et_ai);
+      sKeys.put("layout/include_lightning_title_0", com.bellelin.docs.R.layout.include_lightning_title);
+      sKeys.put("layout/keyword_recycler_view_0", com.bellelin.docs.R.layout.keyword_recycler_view);
+      sKeys.put("layout/login_activity_0", com.bellelin.docs.R.layout.login_activity);
+      sKeys.put("layout/main_activity_0", com.bellelin.docs.R.layout.main_activity);
+      sKeys.put("layout/member_activity_0", com.bellelin.docs.R.layout.member_activity);
+      sKeys.put("layout/mine_fragment_0", com.bellelin.docs.R.layout.mine_fragment);
+      sKeys.put("layout/my_ai_docs_activity_0", com.bellelin.docs.R.layout.my_ai_docs_activity);
+      sKeys.put("layout/my_ai_docs_recycler_item_0", com.bellelin.docs.R.layout.my_ai_docs_recycler_item);
+      sKeys.put("layout/my_ai_records_recycler_item_0", com.bellelin.docs.R.layout.my_ai_records_recycler_item);
+      sKeys.put("layout/my_download_activity_0", com.bellelin.docs.R.layout.my_download_activity);
+      sKeys.put("layout/order_list_recycler_item_0", com.bellelin.docs.R.layout.order_list_recycler_item);
+      sKeys.put("layout/payment_finish_activity_0", com.bellelin.docs.R.layout.payment_finish_activity);
+      sKeys.put("layout/profile_menu_item_0", com.bellelin.docs.R.layout.profile_menu_item);
+      sKeys.put("layout/records_activity_0", com.bellelin.docs.R.layout.records_activity);
+      sKeys.put("layout/resource_buy_activity_0", com.bellelin.docs.R.layout.resource_buy_activity);
+      sKeys.put("layout/resource_details_activity_0", com.bellelin.docs.R.layout.resource_details_activity);
+      sKeys.put("layout/resource_fragment_0", com.bellelin.docs.R.layout.resource_fragment);
+      sKeys.put("layout/resource_list_fragment_0", com.bellelin.docs.R.layout.resource_list_fragment);
+      sKeys.put("layout/resource_list_recycler_item_0", com.bellelin.docs.R.layout.resource_list_recycler_item);
+      sKeys.put("layout/search_activity_0", com.bellelin.docs.R.layout.search_activity);
+      sKeys.put("layout/setting_activity_0", com.bellelin.docs.R.layout.setting_activity);
+      sKeys.put("layout/show_ai_generating_dialog_0", com.bellelin.docs.R.layout.show_ai_generating_dialog);
+      sKeys.put("layout/show_ai_member_dialog_0", com.bellelin.docs.R.layout.show_ai_member_dialog);
+      sKeys.put("layout/show_download_doc_dilaog_0", com.bellelin.docs.R.layout.show_download_doc_dilaog);
+      sKeys.put("layout/show_privacy_dialog_0", com.bellelin.docs.R.layout.show_privacy_dialog);
+      sKeys.put("layout/show_privacy_out_dialog_0", com.bellelin.docs.R.layout.show_privacy_out_dialog);
+      sKeys.put("layout/show_result_generated_dialog_0", com.bellelin.docs.R.layout.show_result_generated_dialog);
+      sKeys.put("layout/splash_activity_0", com.bellelin.docs.R.layout.splash_activity);
+      sKeys.put("layout/tools_activity_0", com.bellelin.docs.R.layout.tools_activity);
+      sKeys.put("layout/tools_fragment_0", com.bellelin.docs.R.layout.tools_fragment);
+      sKeys.put("layout/tools_grid_recycler_item_0", com.bellelin.docs.R.layout.tools_grid_recycler_item);
+      sKeys.put("layout/tools_title_recycler_item_0", com.bellelin.docs.R.layout.tools_title_recycler_item);
+      sKeys.put("layout/vertical_auto_recycler_view_0", com.bellelin.docs.R.layout.vertical_auto_recycler_view);
+      sKeys.put("layout/vip_package_flat_recycler_item_0", com.bellelin.docs.R.layout.vip_package_flat_recycler_item);
+      sKeys.put("layout/vip_package_recycler_view_0", com.bellelin.docs.R.layout.vip_package_recycler_view);
+      sKeys.put("layout/vip_payment_dialog_0", com.bellelin.docs.R.layout.vip_payment_dialog);
+    }
   }
 }

@@ -19,12 +19,12 @@ import com.bellelin.arch.utils.ToastUtils
 import com.bellelin.docs.R
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
-import l.e_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * 页面功能描述：Activity 基类
  */
-abstract class BaseVmActivity<VM : BaseViewModel> : e_2(),
+abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity(),
     NoRepeatClickListener {
 
     lateinit var mActivity: Activity
@@ -81,20 +81,20 @@ abstract class BaseVmActivity<VM : BaseViewModel> : e_2(),
 
     private fun loadSamrtRefreshLayoutLanguage() {
 
-        ClassicsHeader.E = getString(R.string.header_pulldown)
-        ClassicsHeader.F = getString(R.string.header_refreshing)
-        ClassicsHeader.G = getString(R.string.header_loading)
-        ClassicsHeader.H = getString(R.string.header_release)
-        ClassicsHeader.I = getString(R.string.header_finish)
-        ClassicsHeader.J = getString(R.string.header_failed)
-        ClassicsHeader.K = "'Last update' M-d HH:mm"
-        ClassicsFooter.y = getString(R.string.footer_pulling)
-        ClassicsFooter.z = getString(R.string.footer_release)
-        ClassicsFooter.B = getString(R.string.footer_refreshing)
-        ClassicsFooter.A = getString(R.string.footer_loading)
-        ClassicsFooter.C = getString(R.string.footer_finish)
-        ClassicsFooter.D = getString(R.string.footer_failed)
-        ClassicsFooter.E = getString(R.string.footer_nothing)
+        ClassicsHeader.REFRESH_HEADER_PULLING = getString(R.string.header_pulldown)
+        ClassicsHeader.REFRESH_HEADER_REFRESHING = getString(R.string.header_refreshing)
+        ClassicsHeader.REFRESH_HEADER_LOADING = getString(R.string.header_loading)
+        ClassicsHeader.REFRESH_HEADER_RELEASE = getString(R.string.header_release)
+        ClassicsHeader.REFRESH_HEADER_FINISH = getString(R.string.header_finish)
+        ClassicsHeader.REFRESH_HEADER_FAILED = getString(R.string.header_failed)
+        ClassicsHeader.REFRESH_HEADER_UPDATE = "'Last update' M-d HH:mm"
+        ClassicsFooter.REFRESH_FOOTER_PULLING = getString(R.string.footer_pulling)
+        ClassicsFooter.REFRESH_FOOTER_RELEASE = getString(R.string.footer_release)
+        ClassicsFooter.REFRESH_FOOTER_REFRESHING = getString(R.string.footer_refreshing)
+        ClassicsFooter.REFRESH_FOOTER_LOADING = getString(R.string.footer_loading)
+        ClassicsFooter.REFRESH_FOOTER_FINISH = getString(R.string.footer_finish)
+        ClassicsFooter.REFRESH_FOOTER_FAILED = getString(R.string.footer_failed)
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = getString(R.string.footer_nothing)
     }
 
     fun useDataBinding(isUseDb: Boolean) {

@@ -14,7 +14,7 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : Base
 
     override fun initDataBind() {
         mBinding = DataBindingUtil.setContentView(this, layoutId)
-        mBinding.g()
+        mBinding.executePendingBindings()
         mBinding.lifecycleOwner = this
     }
 

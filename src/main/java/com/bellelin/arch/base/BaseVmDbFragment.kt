@@ -144,7 +144,7 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
                     i++
                 }
             }
-            mBinding.g()
+            mBinding.executePendingBindings()
             return mBinding.root
         } else {
             return inflater.inflate(layoutId, container, false)

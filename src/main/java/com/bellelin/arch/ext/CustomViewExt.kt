@@ -16,23 +16,23 @@ fun <T> loadListData(
     srl.finishRefresh()
     // Last-page state decides the footer: no-more-data locks load-more, otherwise the lock is
     // reset so a new refresh can page again.
-    if (data.isLastPage()) {
+    if (data.isLastPage) {
         srl.finishLoadMoreWithNoMoreData()
     }else{
         srl.resetNoMoreData()
         srl.finishLoadMore()
     }
     // Only successful results touch the adapter; a failure leaves the current list as it is.
-    if (data.isSuccess()) {
+    if (data.isSuccess) {
         // A first page with no items adds nothing, so the adapter keeps what it already shows.
-        if (!data.isFirstEmpty()) {
+        if (!data.isFirstEmpty) {
             // A refresh replaces the whole list, while a later page is appended.
-            if (data.isRefresh())
-                adapter.refreshList(data.getListData())
+            if (data.isRefresh)
+                adapter.refreshList(data.listData)
             else
-                adapter.appendToList(data.getListData())
+                adapter.appendToList(data.listData)
         }
     } else {
-        data.isRefresh()
+        data.isRefresh
     }
 }

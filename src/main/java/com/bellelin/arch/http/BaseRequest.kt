@@ -128,6 +128,9 @@ class BaseRequest {
     // 获取相关文档推荐
     suspend fun getRecommendResources(pid : Int)=api.getRecommendResources(pid)
 
+    // 获取资源包详情
+    suspend fun getResourceDetails(pid : Int)=api.getResourceDetails(pid)
+
     /**
      * 订单相关接口
      */

@@ -47,6 +47,9 @@ object SPUtils {
         return auditFlag
     }
 
+    val isAudit: Boolean
+        @JvmName("isAuditProperty") get() = isAudit()
+
     fun setAudit(isAudit: Boolean) {
         auditFlag = isAudit
     }
@@ -107,6 +110,10 @@ object SPUtils {
         return userLive.value
     }
 
+    var user: UserBean?
+        @JvmName("userProperty") get() = getUser()
+        @JvmName("userProperty") set(value) = setUser(value)
+
     fun setUser(userBean: UserBean?) {
         // A null user deletes the stored entry rather than storing the text "null", so getUser
         // later falls back to the LiveData.
@@ -138,6 +145,9 @@ object SPUtils {
         return sp.getString("historyKeywords", "")
     }
 
+    val historyKeywords: String?
+        @JvmName("historyKeywordsProperty") get() = getHistoryKeywords()
+
     fun putHistoryKeywords(list: String) {
         if (list.isEmpty()) sp.edit().putString("historyKeywords", "").apply()
         else sp.edit().putString("historyKeywords", list).apply()
@@ -149,6 +159,9 @@ object SPUtils {
     fun getMyOaid(): String {
         return sp.getString("myOaid", "") ?:""
     }
+
+    val myOaid: String
+        @JvmName("myOaidProperty") get() = getMyOaid()
 
     fun putMyOaid(str: String) {
         sp.edit().putString("myOaid", str).commit()

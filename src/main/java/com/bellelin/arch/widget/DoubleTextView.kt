@@ -7,7 +7,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import styleable.Styleables
+import com.bellelin.docs.R
 
 class DoubleTextView : AppCompatTextView {
     constructor(context: Context) : super(context, null) {
@@ -27,9 +27,9 @@ class DoubleTextView : AppCompatTextView {
     }
 
     fun init(context: Context, attrs: AttributeSet?) {
-        // Attributes are read by index into Styleables.DoubleTextView, so these numbers must match
+        // Attributes are read by index into R.styleable.DoubleTextView, so these numbers must match
         // that attribute order.
-        val typedArray = context.obtainStyledAttributes(attrs, Styleables.DoubleTextView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DoubleTextView)
         val mainText = typedArray.getString(2)
         val subText = typedArray.getString(6)
         val subColor = typedArray.getColor(4, -1)

@@ -221,7 +221,7 @@ fun Activity.showAIMemberDialog(
             listener.onConfirmClick("pay")
         }
 
-        starBreathingAnim(binding, binding.imageRight, 1.1f, 800)
+        starBreathingAnim(binding.imageRight, 1.1f, 800)
 
     }
     dialog.setView(binding.root)
@@ -272,7 +272,7 @@ fun Activity.showDocPaymentDialog(
         // SPUtils.user must be set before this dialog opens, or the !! throws.
         val user:UserBean = SPUtils.user!!
         if (user.isVIP)
-            binding.priceText.text = "¥${detailBean.discountPrice}"
+            binding.priceText.text = "¥${detailBean.getDiscountPrice()}"
         else
             binding.priceText.text = "¥0.00"
     }

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
-import base.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.kongzue.dialogx.dialogs.TipDialog
@@ -50,7 +50,7 @@ import java.util.Random
 
 import kotlin.math.floor
 
-import tracking.SdkLauncher
+import sdk.SdkLauncher
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -169,6 +169,20 @@ fun Any.isAppInstalled(context: Context, pkg: String): Boolean {
     // The pkg argument is checked against every installed package name, so the result depends on
     // which packages the system lets this app see.
     return pName.contains(pkg)
+}
+
+/**
+ * Starts the launcher activity of the installed app [packageName]; nothing happens if it has none.
+ */
+fun Activity.launchApp(packageName: String) {
+    packageManager.getLaunchIntentForPackage(packageName)?.let { startActivity(it) }
+}
+
+/**
+ * Shows this text in a short toast (SearchActivity's empty-keyword hint).
+ */
+fun String.showShortToast() {
+    ToastUtils.showShortToast(LightningApp.mContext, this)
 }
 
 fun Activity.hideWaitDialog() {
@@ -316,7 +330,7 @@ fun Any.sendVolcanoEvent(amount:Double, eventName: String){
             //App名称
             data.put("app_name", "闪电文库")
             //产品的发行渠道
-            data.put("app_channel", AppUtils.getChannel(this, LightningApp.mContext))
+            data.put("app_channel", with(AppUtils) { getChannel(LightningApp.mContext) })
             //事件发生时间，Unix时间戳（毫秒精度）
             data.put("time", System.currentTimeMillis().toString())
             //日期格式yyyy-MM-dd HH:mm:ss
@@ -358,7 +372,7 @@ fun getMIMETypeFromUrl(strUrl: String?): String? {
             // contentType may be null when the server sends no header.
             mimeTypeList = url.openConnection().contentType
         } catch (e: Exception) {
-            Log.e("web-view", e.message)
+            Log.e("web-view", e.message ?: "")
             return ""
         }
     }
@@ -391,14 +405,13 @@ fun ClipboardManager.clearClipboard() {
     }
 }
 
-fun bindingVpNaviControl(
-    activity: HostActivity,
+fun AppCompatActivity.bindingVpNaviControl(
     vp: ViewPager2,
     navi: BottomNavigationView,
     fragments: List<Fragment>
 ) {
 
-    vp.setAdapter(object : FragmentStateAdapter(activity) {
+    vp.setAdapter(object : FragmentStateAdapter(this) {
         override fun createFragment(position: Int): Fragment {
             return fragments[position]
         }

@@ -18,7 +18,7 @@ class DocumentCategoryBean(
      * Groups start expanded.
      */
     override var itemExpand: Boolean = true
-    override var itemSublist: List<Any>?
+    override var itemSublist: List<Any?>?
         get() = childList
         set(value) {
             // Unchecked cast: the list assigned must really be an ArrayList of child categories,

@@ -33,7 +33,7 @@ data class MemberPackageBean(
     }
 
     fun getPerDay(): String {
-        val amount = amountPerDay / 100d
+        val amount = amountPerDay / 100.0
         // A negative amount shows the fixed "¥0.01/天"; otherwise two decimals are kept, so 2990.0
         // gives "¥29.90/天".
         return if (amount < 0) "¥0.01/天" else StringBuilder().append('¥').append(

@@ -10,14 +10,14 @@ import com.bellelin.docs.R
 import com.bellelin.docs.base.BaseFragment
 import com.bellelin.docs.ui.aitext.AITextResultActivity
 import com.bellelin.docs.utils.jumpToActivity
-import databinding.AiExamplesFragmentBinding
+import app.databinding.ExamplesBinding
 
 /**
  * A simple [Fragment] subclass.
  * Use the [AIExamplesFragment.newInstance] factory method to
  * create an instance of this fragment.
  */
-class AIExamplesFragment : BaseFragment<AIExampleViewModel, AiExamplesFragmentBinding>() {
+class AIExamplesFragment : BaseFragment<AIExampleViewModel, ExamplesBinding>() {
     /**
      * -1 means no category argument was given; it is still passed to the request as is.
      */
@@ -53,8 +53,8 @@ class AIExamplesFragment : BaseFragment<AIExampleViewModel, AiExamplesFragmentBi
                 onClick(R.id.cl_item_parent) {
                     // Posted across processes before starting AITextResultActivity, which reads
                     // the selected example from the "exampleBean" channel.
-                    LiveEventBus.get("exampleBean").postAcrossProcess(getModel<AIExampleBean>())
-                    jumpToActivity(this@AIExamplesFragment, AITextResultActivity::class.java, true)
+                    LiveEventBus.get<AIExampleBean>("exampleBean").postAcrossProcess(getModel<AIExampleBean>())
+                    this@AIExamplesFragment.jumpToActivity(AITextResultActivity::class.java, true)
                 }
             }
 
@@ -67,9 +67,7 @@ class AIExamplesFragment : BaseFragment<AIExampleViewModel, AiExamplesFragmentBi
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.ai_examples_fragment
-    }
+    override val layoutId = R.layout.ai_examples_fragment
 
     companion object {
         /**

@@ -12,11 +12,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.databinding.BaseAiHomeBinding
+import app.databinding.AiHomeFragmentBinding
 import com.google.android.material.tabs.TabLayout
 import com.bellelin.arch.base.BaseViewModel
 import com.bellelin.arch.model.bean.AICategoryBean
-import com.bellelin.arch.utils.AppUtils
+import com.bellelin.arch.utils.AppUtils.getChannel
 import com.bellelin.arch.utils.GlideUtils
 import com.bellelin.arch.utils.SPUtils
 import com.bellelin.docs.LightningApp
@@ -32,7 +32,7 @@ import com.bellelin.docs.utils.showAIGeneratingDialog
 import com.bellelin.docs.utils.showResultGeneratedDialog
 import com.bellelin.docs.utils.starBreathingAnim
 
-class AiHomeFragment : BaseFragment<BaseViewModel, BaseAiHomeBinding>() {
+class AiHomeFragment : BaseFragment<BaseViewModel, AiHomeFragmentBinding>() {
 
     private lateinit var mHandler: Handler
 
@@ -49,7 +49,7 @@ class AiHomeFragment : BaseFragment<BaseViewModel, BaseAiHomeBinding>() {
         binding.clickProxy = ClickProxy()
         // The channel picks the banner image. "huawei" and "tencent" share one image, and any
         // other value falls back to the default.
-        val channel = AppUtils.getChannel(binding, LightningApp.getMContext())
+        val channel = binding.getChannel(LightningApp.mContext)
         val resImage = when (channel) {
             "xiaomi" -> {
                 R.drawable.icon_ai_top_title_three
@@ -77,8 +77,8 @@ class AiHomeFragment : BaseFragment<BaseViewModel, BaseAiHomeBinding>() {
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        mainVM.getAiCategoryResult().observe(viewLifecycleOwner) { state ->
-            val listData = state.getData() as ArrayList<AICategoryBean>?
+        mainVM.aiCategoryResult.observe(viewLifecycleOwner) { state ->
+            val listData = state.data as ArrayList<AICategoryBean>?
             listData?.let {
                 val tabLayout = binding.tabLayout
                 // The observer can fire again with new data, so old tabs are removed before they
@@ -88,7 +88,7 @@ class AiHomeFragment : BaseFragment<BaseViewModel, BaseAiHomeBinding>() {
                 for (index in it.indices) {
                     // 创建自定义布局View
                     val customView = View.inflate(mActivity, R.layout.tab_custom_txt, null)
-                    val tvTab: TextView = customView.findViewById(R.id.tv_tab)
+                    val tvTab: TextView = customView.findViewById(R.id.tv_tab)!!
                     tvTab.text = it[index].title
                     // The first tab is styled as selected up front. Its selection event can come
                     // before the listener below is attached.
@@ -97,7 +97,7 @@ class AiHomeFragment : BaseFragment<BaseViewModel, BaseAiHomeBinding>() {
                         // 字体
                         tvTab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
                         // 图标
-                        setDrawableIcon(tvTab, R.drawable.shape_tab_label_sel, 3)
+                        tvTab.setDrawableIcon(R.drawable.shape_tab_label_sel, 3)
                     }
                     // 创建Tab
                     val tab: TabLayout.Tab = tabLayout.newTab()
@@ -132,7 +132,7 @@ class AiHomeFragment : BaseFragment<BaseViewModel, BaseAiHomeBinding>() {
                         tvTab?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
                         // 图标
                         tvTab?.let {
-                            setDrawableIcon(it, R.drawable.shape_tab_label_sel, 3)
+                            it.setDrawableIcon(R.drawable.shape_tab_label_sel, 3)
                         }
                     }
                     // This undoes the selected styling: 16sp text and the default label icon.
@@ -144,7 +144,7 @@ class AiHomeFragment : BaseFragment<BaseViewModel, BaseAiHomeBinding>() {
                         tvTab?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                         // 图标
                         tvTab?.let {
-                            setDrawableIcon(it, R.drawable.shape_tab_label_def, 3)
+                            it.setDrawableIcon(R.drawable.shape_tab_label_def, 3)
                         }
                     }
 
@@ -171,7 +171,7 @@ class AiHomeFragment : BaseFragment<BaseViewModel, BaseAiHomeBinding>() {
         }
 
         // 缩放动画
-        starBreathingAnim(binding, binding.tvAiGenerate, 0.95f, 800)
+        binding.starBreathingAnim(binding.tvAiGenerate, 0.95f, 800)
 
     }
 
@@ -194,7 +194,7 @@ class AiHomeFragment : BaseFragment<BaseViewModel, BaseAiHomeBinding>() {
             if (SPUtils.getUser() == null) {
                 this@AiHomeFragment.jumpToActivity(LoginActivity::class.java, true)
             } else {
-                val channel = AppUtils.getChannel(this, LightningApp.getMContext())
+                val channel = getChannel(LightningApp.mContext)
                 // On the huawei channel during audit, the first tap goes straight to
                 // AIGenerateActivity, as for a VIP. The flag is set after the jump, so later taps
                 // take the normal VIP check.
@@ -223,10 +223,10 @@ class AiHomeFragment : BaseFragment<BaseViewModel, BaseAiHomeBinding>() {
                     // generation. Otherwise the key is stored before the delayed jump is posted.
                     if (SPUtils.getStringParam("userFirstClick").contains(userFirstClick)) {
                         // 已经生成过一次
-                        showResultGeneratedDialog(mActivity)
+                        mActivity.showResultGeneratedDialog()
                     } else {
                         SPUtils.putStringParam("userFirstClick",userFirstClick)
-                        val dialog = showAIGeneratingDialog(mActivity)
+                        val dialog = mActivity.showAIGeneratingDialog()
                         // The generating dialog stays up for 5000 ms. Then the current title is
                         // read again and the details screen is opened. onDestroy removes this
                         // callback if the fragment goes away first.
@@ -249,8 +249,6 @@ class AiHomeFragment : BaseFragment<BaseViewModel, BaseAiHomeBinding>() {
         super.onDestroy()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.ai_home_fragment
-    }
+    override val layoutId = R.layout.ai_home_fragment
 
 }

@@ -29,8 +29,8 @@ import com.bellelin.docs.utils.showWaitDialog
 import com.tencent.smtt.utils.Md5Utils
 import java.io.File
 import permission.PermissionCallback
-import permission.PermissionRequester
-import databinding.AiDocDetailsActivityBinding
+import permission.PermissionRequest
+import app.databinding.AiDocDetailsActivityBinding
 
 /**
  * Shows either a sample bean or a task record, whichever sticky event arrives, and lets the user
@@ -54,9 +54,7 @@ class AIDocDetailsActivity : BaseActivity<BaseViewModel,
     var fileName = ""
 
 
-    override fun getLayoutId(): Int {
-        return R.layout.ai_doc_details_activity;
-    }
+    override val layoutId = R.layout.ai_doc_details_activity
 
     override fun initView() {
         mHandler = Handler(Looper.getMainLooper())
@@ -89,9 +87,9 @@ class AIDocDetailsActivity : BaseActivity<BaseViewModel,
                 if (subtitleText.text == "下载文档") {
                     // 下载文档
                     if(taskInfo == null) return@setOnClickListener
-                    val pe = PermissionRequester(this@AIDocDetailsActivity)
-                    pe.addPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
-                    pe.addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    val pe = PermissionRequest(this@AIDocDetailsActivity)
+                    pe.permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                    pe.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     pe.request(object : PermissionCallback {
                         override fun onGranted(permissions: List<String>?, all: Boolean) {
                             if (all) {
@@ -107,7 +105,7 @@ class AIDocDetailsActivity : BaseActivity<BaseViewModel,
                                 // treated as complete.
                                 if(File(fileName).exists()) {
                                     showShortToast("文件已存在")
-                                    showAIShareDocDialog(this@AIDocDetailsActivity, this@AIDocDetailsActivity)
+                                    showAIShareDocDialog(this@AIDocDetailsActivity)
                                 } else {
                                     // 显示dialog
                                     showWaitDialog("文件正在下载...")
@@ -128,7 +126,7 @@ class AIDocDetailsActivity : BaseActivity<BaseViewModel,
                             // Settings are opened only when the user chose not to be asked again;
                             // a plain denial just leaves the button idle.
                             if (never) {
-                                PermissionRequester.openPermissionSettings(this@AIDocDetailsActivity, permissions)
+                                PermissionRequest.startPermissionActivity(this@AIDocDetailsActivity, permissions)
                             }
                         }
                     })
@@ -138,19 +136,17 @@ class AIDocDetailsActivity : BaseActivity<BaseViewModel,
                     // VIP users go straight to the generator; others see the generating dialog for
                     // two seconds and land on the details screen instead.
                     if (SPUtils.getUser()!!.isVIP) {
-                        jumpToActivity(
-                            this@AIDocDetailsActivity,
+                        this@AIDocDetailsActivity.jumpToActivity(
                             AIGenerateActivity::class.java,
                             true,
                             false,
                             bundle
                         )
                     } else {
-                        val dialog = showAIGeneratingDialog(mActivity)
+                        val dialog = mActivity.showAIGeneratingDialog()
                         mHandler.postDelayed({
                             dialog.dismiss()
-                            jumpToActivity(
-                                this@AIDocDetailsActivity,
+                            this@AIDocDetailsActivity.jumpToActivity(
                                 AIGenerateDetailsActivity::class.java,
                                 true,
                                 false,
@@ -181,7 +177,7 @@ class AIDocDetailsActivity : BaseActivity<BaseViewModel,
             wx?.shareFileProviderToFriend(LightningApp.mContext, fileName)
         } else {
             // 分享邮箱
-            sendEmail(this@AIDocDetailsActivity, fileName)
+            sendEmail(fileName)
         }
     }
 
@@ -203,7 +199,7 @@ class AIDocDetailsActivity : BaseActivity<BaseViewModel,
                 2,
                 "下载完成，已保存至文件管理->Documents目录下"
             )
-            showAIShareDocDialog(this@AIDocDetailsActivity, this@AIDocDetailsActivity)
+            showAIShareDocDialog(this@AIDocDetailsActivity)
         }
     }
 
@@ -223,11 +219,11 @@ class AIDocDetailsActivity : BaseActivity<BaseViewModel,
      */
     fun taskCancel(task: DownloadTask) {
         loge("${"onTaskCancel"}", TAG)
-        hideWaitDialog(this@AIDocDetailsActivity)
+        this@AIDocDetailsActivity.hideWaitDialog()
     }
 
     fun taskStop(task: DownloadTask) {
         loge("${"taskStop"}", TAG)
-        hideWaitDialog(this@AIDocDetailsActivity)
+        this@AIDocDetailsActivity.hideWaitDialog()
     }
 }

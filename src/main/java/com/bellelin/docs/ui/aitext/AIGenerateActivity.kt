@@ -10,17 +10,15 @@ import com.bellelin.docs.base.BaseActivity
 import com.bellelin.docs.ui.mine.MyAICreationActivity
 import com.bellelin.docs.utils.jumpToActivity
 import com.bellelin.docs.utils.showAIGeneratingDialog
-import dialog.AppDialog
-import databinding.AiGenerateActivityBinding
+import androidx.appcompat.app.AlertDialog
+import app.databinding.AiGenerateActivityBinding
 
-class AIGenerateActivity : BaseActivity<AIGenerateViewModel,
+class AIGenerateActivity : BaseActivity<AIGenerationDetailsViewModel,
         AiGenerateActivityBinding>() {
 
-    private var dialog: AppDialog? = null
+    private var dialog: AlertDialog? = null
 
-    override fun getLayoutId(): Int {
-        return R.layout.ai_generate_activity;
-    }
+    override val layoutId = R.layout.ai_generate_activity
 
     override fun initData() {
         // The result value is observed but not used; this screen moves on by a timer, not by the
@@ -84,12 +82,12 @@ class AIGenerateActivity : BaseActivity<AIGenerateViewModel,
             })
             labelText.setOnClickListener {
                 // 生成中
-                dialog = showAIGeneratingDialog(this@AIGenerateActivity)
+                dialog = this@AIGenerateActivity.showAIGeneratingDialog()
                 // The task is submitted and the screen leaves five seconds later whether or not a
                 // result came back; the Handler is not cancelled, so it still fires after finish.
                 mViewModel.submitTask(this.includedHeader.inputText.text.toString(), seekBar.progress)
                 Handler().postDelayed({
-                    jumpToActivity(this@AIGenerateActivity, MyAICreationActivity::class.java, true, false, null)
+                    this@AIGenerateActivity.jumpToActivity(MyAICreationActivity::class.java, true, false, null)
                     dialog?.dismiss()
                 }, 5000)
             }

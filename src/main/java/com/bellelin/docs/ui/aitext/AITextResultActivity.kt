@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
-import app.databinding.ImageTextBinding
+import app.databinding.AiTextResultActivityBinding
 import com.arialyy.annotations.Download
 import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.task.DownloadTask
@@ -36,11 +36,11 @@ import com.bellelin.docs.utils.showCompleteDialog
 import com.bellelin.docs.utils.showResultGeneratedDialog
 import com.bellelin.docs.utils.showWaitDialog
 import com.tencent.smtt.utils.Md5Utils
-import permission.PermissionListener
+import permission.PermissionCallback
 import permission.PermissionRequest
 import java.io.File
 
-class AITextResultActivity : BaseActivity<BaseViewModel, ImageTextBinding>(), OnDialogListener{
+class AITextResultActivity : BaseActivity<BaseViewModel, AiTextResultActivityBinding>(), OnDialogListener{
 
     private var mClipboardManager: ClipboardManager? = null
 
@@ -58,9 +58,7 @@ class AITextResultActivity : BaseActivity<BaseViewModel, ImageTextBinding>(), On
         LightningDatabase.getDatabase(LightningApp.mContext).lightningDao()
     }
 
-    override fun getLayoutId(): Int {
-       return R.layout.ai_text_result_activity
-    }
+    override val layoutId = R.layout.ai_text_result_activity
 
     override fun initData() {
 
@@ -156,7 +154,7 @@ class AITextResultActivity : BaseActivity<BaseViewModel, ImageTextBinding>(), On
                          putString("title",title)
                      }
                      if (SPUtils.user!!.isVIP){
-                         jumpToActivity(this@AITextResultActivity,AIGenerateActivity::class.java, true, bundle = mBundle)
+                         this@AITextResultActivity.jumpToActivity(AIGenerateActivity::class.java, true, bundle = mBundle)
                          return@setOnClickListener
                      }
                      // 非会员每个用户只能免费体验一次
@@ -166,7 +164,7 @@ class AITextResultActivity : BaseActivity<BaseViewModel, ImageTextBinding>(), On
                      // current id, so an earlier entry is overwritten, not appended.
                      val stringParam = SPUtils.getStringParam("userFirstClick")
                      if (stringParam.contains(userId)){
-                         showResultGeneratedDialog(mActivity)
+                         mActivity.showResultGeneratedDialog()
                          return@setOnClickListener
                      }else{
                          // The id is recorded before the generating dialog appears, so leaving the
@@ -178,8 +176,7 @@ class AITextResultActivity : BaseActivity<BaseViewModel, ImageTextBinding>(), On
                      // so the jump cannot fire after the activity is gone.
                      mHandler?.postDelayed({
                          mDialog.dismiss()
-                         jumpToActivity(
-                             this@AITextResultActivity,
+                         this@AITextResultActivity.jumpToActivity(
                              AIGenerateDetailsActivity::class.java,
                              true,
                              bundle = mBundle
@@ -191,7 +188,7 @@ class AITextResultActivity : BaseActivity<BaseViewModel, ImageTextBinding>(), On
                  val permissionRequest = PermissionRequest(this@AITextResultActivity)
                  permissionRequest.permission(Manifest.permission.READ_EXTERNAL_STORAGE)
                  permissionRequest.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                 permissionRequest.request(object : PermissionListener {
+                 permissionRequest.request(object : PermissionCallback {
                          override fun onGranted(permissions: List<String>, all: Boolean) {
                              // Nothing happens unless both storage permissions are granted. A
                              // partial grant ends here without any message.
@@ -222,7 +219,7 @@ class AITextResultActivity : BaseActivity<BaseViewModel, ImageTextBinding>(), On
                          override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                              if (never) {
                                  // 被永久拒绝授权，请手动授予权限
-                                 PermissionRequest.goToSettings(this@AITextResultActivity, permissions)
+                                 PermissionRequest.startPermissionActivity(this@AITextResultActivity, permissions)
                              }
                          }
 

@@ -6,7 +6,7 @@ import com.arialyy.aria.core.task.DownloadTask
 /**
  * Forwards Aria download callbacks to the FileConvertDialog registered with Aria.
  */
-class FileConvertDialogDownloadListenerProxy : AptNormalTaskListener<DownloadTask>() {
+class `FileConvertDialog$$DownloadListenerProxy` : AptNormalTaskListener<DownloadTask>() {
   private lateinit var obj: FileConvertDialog
 
   /**

@@ -25,9 +25,8 @@ class DocDetailsViewModel : BaseViewModel() {
     fun alipayPay() {
         request({
             // Needs getDocDetails to have succeeded first, since detailsResult.value is read with
-            // !! and is null until then. The order is charged by this document's id, not a
-            // passed-in goodsId.
-            baseRequest.chooseAlipayPayment(goodsId = detailsResult.value!!.id.toString())
+            // !! and is null until then. The order is charged by this document's id.
+            baseRequest.chooseAlipayPayment(did = detailsResult.value!!.id.toString())
         }, {
             mAlipayData.postValue(it)
         }, {
@@ -128,7 +127,7 @@ class DocDetailsViewModel : BaseViewModel() {
         request({
             // Same precondition as alipayPay: the document details must already be loaded, or the
             // !! read fails.
-            baseRequest.chooseWxPayment(goodsId = detailsResult.value!!.id.toString())
+            baseRequest.chooseWxPayment(did = detailsResult.value!!.id.toString())
         }, {
             mWechatData.postValue(it)
         }, {

@@ -8,12 +8,12 @@ import com.bellelin.arch.model.bean.DocumentBean
 import com.bellelin.docs.R
 import com.bellelin.docs.base.BaseFragment
 import com.bellelin.docs.utils.jumpToActivity
-import app.databinding.PageListBinding
+import app.databinding.ResourceBindingImpl
 
 /**
  * 文档列表
  */
-class DocListFragment : BaseFragment<DocListViewModel, PageListBinding>() {
+class DocListFragment : BaseFragment<DocListViewModel, ResourceBindingImpl>() {
 
     private var mCategoryId = ""
     private var mSId = ""
@@ -32,7 +32,7 @@ class DocListFragment : BaseFragment<DocListViewModel, PageListBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.doc_list_fragment
+    override val layoutId = R.layout.doc_list_fragment
 
     override fun initView() {
         arguments?.let {

@@ -2,13 +2,13 @@ package com.bellelin.docs.ui.home
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.databinding.CategoryBaseBinding
+import app.databinding.CategoryBinding2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.bellelin.docs.R
 import com.bellelin.docs.base.BaseActivity
 import android.view.View
 
-class DocumentsActivity : BaseActivity<DocViewModel, CategoryBaseBinding>() {
+class DocumentsActivity : BaseActivity<DocViewModel, CategoryBinding2>() {
 
     private var mCId: String = ""
     private var mSId: String = ""
@@ -63,5 +63,5 @@ class DocumentsActivity : BaseActivity<DocViewModel, CategoryBaseBinding>() {
 
     }
 
-    override fun getLayoutId(): Int = R.layout.documents_activity
+    override val layoutId = R.layout.documents_activity
 }

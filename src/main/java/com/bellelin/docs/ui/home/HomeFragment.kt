@@ -16,9 +16,9 @@ import com.bellelin.docs.base.BaseFragment
 import com.bellelin.docs.ui.main.MainViewModel
 import com.bellelin.docs.ui.search.SearchActivity
 import com.bellelin.docs.utils.jumpToActivity
-import app.databinding.DocListBinding
+import app.databinding.HomeFragmentBinding
 
-class HomeFragment : BaseFragment<BaseViewModel, DocListBinding>() {
+class HomeFragment : BaseFragment<BaseViewModel, HomeFragmentBinding>() {
 
     private val mainVM: MainViewModel by activityViewModels()
     var toolsList = arrayListOf<DocumentCategoryBean>()
@@ -60,13 +60,12 @@ class HomeFragment : BaseFragment<BaseViewModel, DocListBinding>() {
                 addType<DocumentCategoryBean>(R.layout.home_category_recycler_item)
                 onClick(R.id.ll_item_parent) {
                     val bean = getModel<DocumentCategoryBean>()
-                    // With finish set, the host activity closes after DocumentsActivity starts.
                     jumpToActivity(DocumentsActivity::class.java,
                         bundle = Bundle().apply {
                             putString("cid", bean.id)
                             putString("title", bean.title)
                         },
-                        finish = true,
+                        isLogin = false,
                     )
                 }
             }
@@ -100,7 +99,7 @@ class HomeFragment : BaseFragment<BaseViewModel, DocListBinding>() {
                             putString("cid", bean.id)
                             putString("title", bean.title)
                         },
-                        finish = true,
+                        isLogin = false,
                     )
                 }
 
@@ -115,7 +114,7 @@ class HomeFragment : BaseFragment<BaseViewModel, DocListBinding>() {
                             putString("sid", bean.id)
                             putString("title", (findParentViewHolder()?._data as DocumentCategoryBean).title)
                         },
-                        finish = true,
+                        isLogin = false,
                     )
                 }
             }

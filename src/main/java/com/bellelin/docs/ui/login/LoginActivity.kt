@@ -9,16 +9,14 @@ import com.bellelin.docs.R
 import com.bellelin.docs.base.BaseActivity
 import com.bellelin.docs.utils.isAppInstalled
 import com.bellelin.docs.utils.setPrivacyFormatStr
-import app.databinding.SelectableItemBaseBinding
+import app.databinding.LoginActivityBinding
 import java.util.TreeMap
 import sdk.SdkLauncher
 import sign.SignUtils
 
-class LoginActivity : BaseActivity<LoginViewModel, SelectableItemBaseBinding>() {
+class LoginActivity : BaseActivity<LoginViewModel, LoginActivityBinding>() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.login_activity
-    }
+    override val layoutId = R.layout.login_activity
     override fun initData() {
         mViewModel.resultBean.observe(this) {
             if (it.isSuccess) {

@@ -12,10 +12,10 @@ import com.bellelin.docs.ui.home.HomeFragment
 import com.bellelin.docs.ui.mine.MineFragment
 import com.bellelin.docs.ui.resource.ResourceFragment
 import com.bellelin.docs.utils.bindingVpNaviControl
-import app.databinding.MainPagerBaseBinding
+import app.databinding.MainBinding
 import kotlin.system.exitProcess
 
-class MainActivity : BaseActivity<MainViewModel, MainPagerBaseBinding>() {
+class MainActivity : BaseActivity<MainViewModel, MainBinding>() {
 
     var fragmentList = arrayListOf<Fragment>()
 
@@ -42,14 +42,12 @@ class MainActivity : BaseActivity<MainViewModel, MainPagerBaseBinding>() {
     }
 
     override fun initData() {
-        mViewModel.getDocumentCategories_2()
-        mViewModel.getResourceCategories_2()
+        mViewModel.getDocumentCategories()
+        mViewModel.getResourceCategories()
         mViewModel.getUserInfo()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.main_activity
-    }
+    override val layoutId = R.layout.main_activity
 
     override fun isImmersionBarEnabled(): Boolean {
         return true

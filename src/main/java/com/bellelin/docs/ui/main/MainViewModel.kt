@@ -19,11 +19,11 @@ class MainViewModel : BaseViewModel() {
      * This is the same LiveData object as SPUtils.userLive, not a copy, so observers here see
      * whatever SPUtils publishes there.
      */
-    var user: MutableLiveData<UserBean?> = SPUtils.userLive
+    var user: MutableLiveData<UserBean> = SPUtils.userLive
 
-    var documentCategories = MutableLiveData<ArrayList<DocumentCategoryBean>?>()
+    var documentCategories = MutableLiveData<ArrayList<DocumentCategoryBean>>()
 
-    var resourceCategories = MutableLiveData<ArrayList<ResourceCategoryBean>?>()
+    var resourceCategories = MutableLiveData<ArrayList<ResourceCategoryBean>>()
 
     var resourcesResult = MutableLiveData<ApiPagerResponse<ResourceBean>>()
 

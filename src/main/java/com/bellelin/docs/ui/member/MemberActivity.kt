@@ -23,9 +23,10 @@ import com.bellelin.docs.utils.sendVolcanoEvent
 import com.bellelin.docs.utils.showAIMemberDialog
 import com.bellelin.docs.utils.starBreathingAnim
 
-import app.databinding.HomeBinding
+import app.databinding.MemberActivityBinding
+import com.bellelin.docs.ui.aitext.AIGenerationDetailsViewModel
 
-class MemberActivity : BaseActivity<MemberViewModel, HomeBinding>(){
+class MemberActivity : BaseActivity<AIGenerationDetailsViewModel, MemberActivityBinding>(){
 
     var mGoodsId = ""
     var mGoodsAmount = 0.0
@@ -34,7 +35,7 @@ class MemberActivity : BaseActivity<MemberViewModel, HomeBinding>(){
 
     var vipList : ArrayList<MemberPackageBean> = arrayListOf()
 
-    override fun getLayoutId(): Int = R.layout.member_activity
+    override val layoutId = R.layout.member_activity
 
     override fun initView() {
         mBinding.apply {
@@ -47,7 +48,7 @@ class MemberActivity : BaseActivity<MemberViewModel, HomeBinding>(){
                     if (!data.select){
                         val list = adapter.list
                         mGoodsId = data.id.toString()
-                        mGoodsAmount = data.actualPrice / 100
+                        mGoodsAmount = data.actualPrice / 100.0
                         list?.forEach { it.select = it.id == data.id }
                         adapter.notifyDataSetChanged()
                     }
@@ -81,7 +82,7 @@ class MemberActivity : BaseActivity<MemberViewModel, HomeBinding>(){
                 }
             }
 
-            starBreathingAnim(mBinding, tvOpenMember)
+            mBinding.starBreathingAnim(tvOpenMember)
         }
 
     }
@@ -102,7 +103,7 @@ class MemberActivity : BaseActivity<MemberViewModel, HomeBinding>(){
                 if(vipId != -1){
                     mSVipBean = data.goods[vipId]
                     mGoodsId = mSVipBean!!.id.toString()
-                    mGoodsAmount = mSVipBean!!.actualPrice / 100
+                    mGoodsAmount = mSVipBean!!.actualPrice / 100.0
                     data.goods[vipId].select = true
                     vipList.add(data.goods[vipId])
                 }
@@ -119,7 +120,7 @@ class MemberActivity : BaseActivity<MemberViewModel, HomeBinding>(){
                     "YOUR_WECHAT_APP_SECRET")
                 wxApi?.payGeneral(it.signature, object : WeChatPayListener {
                         override fun onPaySuccess() {
-                            sendVolcanoEvent(this, mGoodsAmount,"VIP会员")
+                            sendVolcanoEvent(mGoodsAmount,"VIP会员")
                             val user = SPUtils.user!!
                             user.vipGrade = 1
                             SPUtils.user = user
@@ -173,7 +174,7 @@ class MemberActivity : BaseActivity<MemberViewModel, HomeBinding>(){
         val resultStatus = payResult.rawResult["resultStatus"]
         when(resultStatus){
             "9000" ->{
-                sendVolcanoEvent(this@MemberActivity, mGoodsAmount, "VIP会员")
+                this@MemberActivity.sendVolcanoEvent(mGoodsAmount, "VIP会员")
                 val user = SPUtils.user!!
                 user.vipGrade = 1
                 SPUtils.user = user
@@ -192,7 +193,7 @@ class MemberActivity : BaseActivity<MemberViewModel, HomeBinding>(){
         if (SPUtils.user!!.isVIP){
             finish()
         }else{
-            showAIMemberDialog(mActivity, object : OnDialogListener{
+            mActivity.showAIMemberDialog(object : OnDialogListener{
                 override fun onCancelClick() {
                     finish()
                 }

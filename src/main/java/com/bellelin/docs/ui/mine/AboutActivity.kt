@@ -14,16 +14,15 @@ class AboutActivity : BaseVmDbActivity<BaseViewModel, AppInfoBinding>() {
 
     }
 
-    override fun getLayoutId() = R.layout.about_activity
+    override val layoutId = R.layout.about_activity
     override fun initView() {
         mBinding.titleInclude.backButton.setOnClickListener { finish() }
         mBinding.titleInclude.titleView.text = "关于我们"
         mBinding.appIcon.setOnLongClickListener {
             showLongToast(
-                "baseChannel=" + AppUtils.getChannel(
-                    this,
+                "baseChannel=" + with(AppUtils) { getChannel(
                     BaseApp.mContext
-                ) + "-channel=" + AppUtils.getChannel(this, mActivity)
+                ) } + "-channel=" + with(AppUtils) { getChannel(mActivity) }
             )
             false
         }

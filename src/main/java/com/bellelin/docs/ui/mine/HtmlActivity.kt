@@ -20,9 +20,9 @@ class HtmlActivity : BaseActivity<BaseViewModel, WebViewBaseBinding>() {
     private var mType = 1
     private var mUrl: String = ""
 
-    override fun getLayoutId() = R.layout.html_activity
+    override val layoutId = R.layout.html_activity
     override fun initView() {
-        mUrl = intent.getStringExtra("url")
+        mUrl = intent.getStringExtra("url") ?: ""
         mBinding.apply {
             includedTitle.titleView.text =
                 if (mUrl.contains("_100")) "用户协议" else if (mUrl.contains("_101")) "隐私政策" else ""

@@ -16,7 +16,7 @@ import android.view.View
 
 class ImageActivity : BaseActivity<BaseViewModel, TitleBarBaseBinding>() {
 
-    override fun getLayoutId() = R.layout.image_activity
+    override val layoutId = R.layout.image_activity
     override fun initView() {
         mBinding.includedHeader.backButton.setOnClickListener { finish() }
         mBinding.includedHeader.shareButton.visibility = View.VISIBLE

@@ -23,7 +23,7 @@ class MineFragment : BaseFragment<MineViewModel, MineFragmentBinding>() {
 
     private var clickCount = 0
     private var exitTime: Long = 0
-    override fun getLayoutId() = R.layout.mine_fragment
+    override val layoutId = R.layout.mine_fragment
     override fun initView() {
         mBinding.viewModel = mViewModel
         mBinding.clickProxy = ClickProxy()//useDataBinding
@@ -34,14 +34,14 @@ class MineFragment : BaseFragment<MineViewModel, MineFragmentBinding>() {
                     0 -> ClickProxy().toMineList(0)
                     1 -> {
                         val request = PermissionRequest(activity)
-                        request.addPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
-                        request.addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        request.permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                        request.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         request.request(object : PermissionCallback {
                             override fun onDenied(
                                 permissions: MutableList<String>?, never: Boolean
                             ) {
                                 if (never) {
-                                    PermissionRequest.showSettingsDialog(
+                                    PermissionRequest.startPermissionActivity(
                                         context, permissions
                                     )
                                 }

@@ -21,7 +21,7 @@ class MyAICreationActivity : BaseActivity<MyAICreationViewModel, CreationBinding
     //允许再次刷新的时间戳（秒）
     private var refreshTime = 0L
 
-    override fun getLayoutId(): Int = R.layout.my_ai_docs_activity
+    override val layoutId: Int = R.layout.my_ai_docs_activity
 
     override fun initView() {
         mBinding.includeTitle.back.setOnClickListener { finish() }
@@ -31,7 +31,7 @@ class MyAICreationActivity : BaseActivity<MyAICreationViewModel, CreationBinding
                 val model = getModel<AITaskListBean>()
                 when (model.status) {
                     2 -> {//文档已生成
-                        LiveEventBus.get("taskInfo").postAcrossProcess(model)
+                        LiveEventBus.get<AITaskListBean>("taskInfo").postAcrossProcess(model)
                         this@MyAICreationActivity.jumpToActivity(AITextResultActivity::class.java, true)
                     }
 
@@ -62,7 +62,7 @@ class MyAICreationActivity : BaseActivity<MyAICreationViewModel, CreationBinding
                     val userFirstClickString = SPUtils.getStringParam("userFirstClick")
                     //已经点击过了
                     if (userFirstClickString.contains(userFirstClick)) {
-                        showResultGeneratedDialog(mActivity)
+                        mActivity.showResultGeneratedDialog()
                         return@onClick
                     }
 
@@ -70,7 +70,7 @@ class MyAICreationActivity : BaseActivity<MyAICreationViewModel, CreationBinding
                     SPUtils.putStringParam("userFirstClick", userFirstClick)
 
                     //弹出生成中窗口
-                    val aiGeneratingDialog = showAIGeneratingDialog(mActivity)
+                    val aiGeneratingDialog = mActivity.showAIGeneratingDialog()
                     //倒计时5秒
                     Thread {
                         // Runs off the main thread; the jump and the dismiss must go back through

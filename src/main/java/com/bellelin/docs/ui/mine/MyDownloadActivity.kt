@@ -13,7 +13,7 @@ import com.bellelin.docs.ui.web.OfficeWebActivity
 import com.bellelin.docs.utils.jumpToActivity
 import com.tencent.smtt.sdk.QbSdk
 import util.FileHelper
-import data.FileRepository
+import repository.FileRepository
 import java.util.Locale
 import com.bellelin.arch.base.BaseViewModel
 
@@ -75,7 +75,7 @@ class MyDownloadActivity : BaseActivity<BaseViewModel, RecyclerBaseBinding>() {
         mBinding.recyclerView.setModels(list)
     }
 
-    override fun getLayoutId() = R.layout.my_download_activity
+    override val layoutId = R.layout.my_download_activity
 
     override fun initData() {
 

@@ -25,7 +25,7 @@ class SettingActivity : BaseVmDbActivity<BaseViewModel, RecyclerBinding>(), OnDi
             CommonMenuBean(
                 CommonMenuBean.MENU_VERSION,
                 "软件版本",
-                AppUtils.getVersionName(this, mActivity!!),
+                with(AppUtils) { getVersionName(mActivity) },
                 resources.getDrawable(R.drawable.icon_upgrade, null)
             ),
             CommonMenuBean(
@@ -124,7 +124,7 @@ class SettingActivity : BaseVmDbActivity<BaseViewModel, RecyclerBinding>(), OnDi
         }
     }
 
-    override fun getLayoutId() = R.layout.setting_activity
+    override val layoutId = R.layout.setting_activity
 
     override fun initData() {
 

@@ -36,7 +36,7 @@ class BuyResourceActivity : BaseVmDbActivity<BuyResourceViewModel, ResourceDetai
                 mWxUtils?.payGeneral(it.signature, object : WeChatPayListener {
                     override fun onPaySuccess() {
                         showShortToast("支付成功")
-                        sendVolcanoEvent(this, mViewModel.detailResult.value!!.actualPayment, "资源包")
+                        sendVolcanoEvent(mViewModel.detailResult.value!!.actualPayment, "资源包")
                         val bundle = Bundle()
                         bundle.putSerializable("detailBean", mViewModel.detailResult.value)
                         bundle.putInt("payType", 1)
@@ -84,7 +84,7 @@ class BuyResourceActivity : BaseVmDbActivity<BuyResourceViewModel, ResourceDetai
         if (payAuthResult.rawResult["resultStatus"] == "9000") {
             showShortToast("支付成功")
 
-            sendVolcanoEvent(this@BuyResourceActivity, mViewModel.detailResult.value!!.actualPayment, "资源包")
+            sendVolcanoEvent(mViewModel.detailResult.value!!.actualPayment, "资源包")
 
             val bundle = Bundle()
             bundle.putSerializable("detailBean", mViewModel.detailResult.value)
@@ -97,7 +97,7 @@ class BuyResourceActivity : BaseVmDbActivity<BuyResourceViewModel, ResourceDetai
         return@Callback false
     })
 
-    override fun getLayoutId() = R.layout.buy_resource_activity
+    override val layoutId = R.layout.buy_resource_activity
 
     override fun onNoRepeatClick(v: View) {
         when (v.id) {

@@ -28,7 +28,7 @@ import com.bellelin.docs.utils.isAppInstalled
 import com.bellelin.docs.utils.jumpToActivity
 import com.bellelin.docs.utils.launchApp
 import app.databinding.BaseResourceDetailsBinding
-import helper.FileHelper
+import util.FileHelper
 import java.io.File
 
 /**
@@ -144,7 +144,7 @@ class PaymentFinishActivity :
         super.onDestroy()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.payment_finish_activity
     }
 
@@ -177,7 +177,6 @@ class PaymentFinishActivity :
 
             R.id.tv_open_bd_disk, R.id.tv_second_open_bd_disk -> {
                 if (isAppInstalled(
-                        this,
                         LightningApp.mContext,
                         "com.baidu.netdisk"
                     )
@@ -194,8 +193,7 @@ class PaymentFinishActivity :
                     mClipboardManager =
                         mActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 }
-                copyContent(
-                    mClipboardManager!!,
+                mClipboardManager!!.copyContent(
                     detailBean!!.pan.code,
                     this,
                     "BdDiskCode"
@@ -204,8 +202,8 @@ class PaymentFinishActivity :
             }
 
             R.id.ll_service -> {
-                FileHelper.initService(LightningApp.app)
-                FileHelper.openService(mActivity)
+                FileHelper.initKefu(LightningApp.app)
+                FileHelper.openKefu(mActivity)
             }
 
             R.id.tv_guide -> {

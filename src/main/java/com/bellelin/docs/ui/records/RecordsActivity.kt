@@ -35,6 +35,8 @@ class RecordsActivity : BaseActivity<RecordsViewModel, RecordsBinding>() {
 
     private var mPage = 1
 
+    override val layoutId = R.layout.records_activity
+
     override fun initData() {
         mPage = 1
         loadData()
@@ -104,8 +106,8 @@ class RecordsActivity : BaseActivity<RecordsViewModel, RecordsBinding>() {
                             // favourites shows "我的收藏".
                             putString("title", mBinding.titleBar.title.text.toString())
                         }
-                        jumpToActivity(
-                            this@RecordsActivity, DocDetailsActivity::class.java,
+                        this@RecordsActivity.jumpToActivity(
+                            DocDetailsActivity::class.java,
                             true, false, bundle
                         )
                     }
@@ -118,8 +120,8 @@ class RecordsActivity : BaseActivity<RecordsViewModel, RecordsBinding>() {
                         val bundle = Bundle().apply {
                             putInt("docId", data.did)
                         }
-                        jumpToActivity(
-                            this@RecordsActivity, DocDetailsActivity::class.java,
+                        this@RecordsActivity.jumpToActivity(
+                            DocDetailsActivity::class.java,
                             true, false, bundle
                         )
                     }
@@ -134,8 +136,8 @@ class RecordsActivity : BaseActivity<RecordsViewModel, RecordsBinding>() {
                             // document details screen keyed by did.
                             putInt("resourceId", data.pid)
                         }
-                        jumpToActivity(
-                            this@RecordsActivity, PaymentFinishActivity::class.java,
+                        this@RecordsActivity.jumpToActivity(
+                            PaymentFinishActivity::class.java,
                             true, false, bundle
                         )
                     }
@@ -209,7 +211,7 @@ class RecordsActivity : BaseActivity<RecordsViewModel, RecordsBinding>() {
                     else -> {
                         // Any channel other than "download" or "wx" hands the file to the system
                         // share flow.
-                        sendFile(mActivity, File(path))
+                        mActivity.sendFile(File(path))
                     }
                 }
             }

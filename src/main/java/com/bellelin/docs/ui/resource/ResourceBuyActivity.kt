@@ -24,5 +24,5 @@ class ResourceBuyActivity : BaseActivity<BaseViewModel, TitleBarOnlyBinding>() {
 
     }
 
-    override fun getLayoutId() = R.layout.resource_buy_activity
+    override val layoutId = R.layout.resource_buy_activity
 }

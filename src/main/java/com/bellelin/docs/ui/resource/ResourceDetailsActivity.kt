@@ -90,8 +90,7 @@ class ResourceDetailsActivity : BaseActivity<ResourceViewModel, ResourceDetailsB
                 val args = Bundle()
                 val listBean = getModel<ResourceBean>()
                 args.putString("resourceBean", GsonUtil.GsonString(listBean))
-                jumpToActivity(
-                    this@ResourceDetailsActivity,
+                this@ResourceDetailsActivity.jumpToActivity(
                     ResourceDetailsActivity::class.java,
                     true,
                     false,
@@ -203,7 +202,7 @@ class ResourceDetailsActivity : BaseActivity<ResourceViewModel, ResourceDetailsB
         fun buyResource(type: Int) {
             val args = Bundle()
             args.putSerializable("detailBean", detailsBean)
-            jumpToActivity(this@ResourceDetailsActivity, BuyResourceActivity::class.java, true, false, args)
+            this@ResourceDetailsActivity.jumpToActivity(BuyResourceActivity::class.java, true, false, args)
         }
 
         fun lookResource() {
@@ -211,7 +210,7 @@ class ResourceDetailsActivity : BaseActivity<ResourceViewModel, ResourceDetailsB
             if (detailsBean.isPay) {
                 val args = Bundle()
                 args.putSerializable("detailBean", detailsBean)
-                jumpToActivity(this@ResourceDetailsActivity, PaymentFinishActivity::class.java, true, false, args)
+                this@ResourceDetailsActivity.jumpToActivity(PaymentFinishActivity::class.java, true, false, args)
             } else showShortToast("信息有误，请重试")
 
         }
@@ -223,7 +222,7 @@ class ResourceDetailsActivity : BaseActivity<ResourceViewModel, ResourceDetailsB
         ImmersionBar.with(this).statusBarDarkFont(false).init()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.resource_details_activity
     }
 

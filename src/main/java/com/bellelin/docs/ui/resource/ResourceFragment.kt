@@ -9,7 +9,7 @@ import com.bellelin.docs.R
 import com.bellelin.docs.base.BaseFragment
 import com.bellelin.docs.ui.main.MainViewModel
 import app.databinding.TabPagerBaseBinding
-import widget.TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator
 
 class ResourceFragment:BaseFragment<BaseViewModel,TabPagerBaseBinding>() {
 
@@ -34,8 +34,8 @@ class ResourceFragment:BaseFragment<BaseViewModel,TabPagerBaseBinding>() {
                 }
             }
 
-            TabPagerMediator(mBinding.tabLayout, mBinding.viewPager, true, true) { tab, position ->
-                tab.b(list[position].title)
+            TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager, true, true) { tab, position ->
+                tab.text = list[position].title
             }.attach()
         }
     }
@@ -44,5 +44,5 @@ class ResourceFragment:BaseFragment<BaseViewModel,TabPagerBaseBinding>() {
 
     }
 
-    override fun getLayoutId() = R.layout.resource_fragment
+    override val layoutId = R.layout.resource_fragment
 }

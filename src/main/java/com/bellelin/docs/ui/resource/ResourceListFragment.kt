@@ -88,6 +88,6 @@ class ResourceListFragment : BaseFragment<ResourceListViewModel, RefreshBinding>
 
     }
 
-    override fun getLayoutId() = R.layout.resource_list_fragment
+    override val layoutId = R.layout.resource_list_fragment
 
 }

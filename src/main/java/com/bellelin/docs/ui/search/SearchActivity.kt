@@ -22,12 +22,12 @@ import com.bellelin.docs.R
 import com.bellelin.docs.base.BaseActivity
 import com.bellelin.docs.ui.home.DocDetailsActivity
 import com.bellelin.docs.utils.jumpToActivity
-import app.databinding.DocumentSearchBinding
+import app.databinding.SearchActivityBinding
 
 /**
  * 搜索页面
  */
-class SearchActivity: BaseActivity<SearchViewModel, DocumentSearchBinding>() {
+class SearchActivity: BaseActivity<SearchViewModel, SearchActivityBinding>() {
 
     private var mPage = 1
 
@@ -71,7 +71,7 @@ class SearchActivity: BaseActivity<SearchViewModel, DocumentSearchBinding>() {
         // Only the first category is checked: a stored history category sits at index 0, and
         // without one the first entry is the hot-keyword list. Throws if keywordsList is empty, as
         // before hot keywords arrive with no saved history.
-        val type = keywordsList[0].isHistory
+        val type = keywordsList[0].isHistory()
         if (type) {
             var index = historyList.indexOfFirst { it.keyword == keyword }
             if (index != -1) {
@@ -100,9 +100,7 @@ class SearchActivity: BaseActivity<SearchViewModel, DocumentSearchBinding>() {
         loge(keywordsList.toString(), TAG)
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.search_activity
-    }
+    override val layoutId = R.layout.search_activity
 
     override fun onNoRepeatClick(v: View) {
 
@@ -149,7 +147,7 @@ class SearchActivity: BaseActivity<SearchViewModel, DocumentSearchBinding>() {
                 // The untrimmed text is checked here, so whitespace-only input passes and a blank
                 // keyword is searched.
                 if (searchInput.text.toString().isEmpty()) {
-                    "请输入搜索内容".showShortToast()
+                    showShortToast("请输入搜索内容")
                 } else {
                     searchKeyword(searchInput.text.toString().trim())
                 }

@@ -36,14 +36,14 @@ class FileChoiceActivity : BaseActivity<BaseViewModel, DocListBaseBinding>() {
                 path
             )
         } else {
-            sendFile(mActivity, File(path))
+            mActivity.sendFile(File(path))
         }
     }
 
     fun showConvertDialog(fileBean: FileBean) {
         FileConvertDialog(
             mDocType,
-            path = fileBean.path,
+            url = fileBean.path,
             listener = object : OnConvertDialogListener {
                 override fun onSendClick(bean: TaskBean, type: String, path: String) {
                     loge("$type" + "path=$path", TAG)
@@ -51,14 +51,14 @@ class FileChoiceActivity : BaseActivity<BaseViewModel, DocListBaseBinding>() {
                         // The shared path is built from rootFolder plus the task result's file
                         // name, not from the path passed in; "wx" goes to WeChat and any other
                         // non-download type goes to sendFile.
-                        shareFile(type == "wx", MyFileUtils.rootFolder + bean.resultDetail.fileName)
+                        shareFile(type == "wx", (MyFileUtils.getRootFolder() ?: "") + bean.resultDetail.fileName)
                     }
                 }
 
                 override fun onCancelClick() {
                 }
             },
-            fromType = 3
+            convertType = 3
         ).show(supportFragmentManager, "file")
     }
 
@@ -93,7 +93,7 @@ class FileChoiceActivity : BaseActivity<BaseViewModel, DocListBaseBinding>() {
         }
         // newest first
         val sortedData = removeDuplicateData.sortedWith { o1, o2 -> compareValues(o2.createTime, o1.createTime) }
-        adapter.setModels(sortedData)
+        adapter.models = sortedData
     }
 
     override fun initData() {

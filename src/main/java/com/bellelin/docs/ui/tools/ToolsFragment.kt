@@ -23,12 +23,12 @@ import com.bellelin.docs.ui.dialog.FileConvertDialog
 import com.bellelin.docs.ui.login.LoginActivity
 import com.bellelin.docs.utils.jumpToActivity
 import com.bellelin.docs.utils.sendFile
-import databinding.ToolsFragmentBinding
+import app.databinding.ToolsBinding
 import permission.PermissionCallback
 import permission.PermissionRequest
 import java.io.File
 
-class ToolsFragment : BaseFragment<BaseViewModel, ToolsFragmentBinding>() {
+class ToolsFragment : BaseFragment<BaseViewModel, ToolsBinding>() {
 
     /**
      * Holds title and tool items in display order, so each ToolsBean is followed by its children
@@ -88,9 +88,8 @@ class ToolsFragment : BaseFragment<BaseViewModel, ToolsFragmentBinding>() {
                 // Without a stored user, any tool tap goes to login and no permission is
                 // requested.
                 if (SPUtils.getUser() == null) {
-                    jumpToActivity(
-                        this@ToolsFragment,
-                        LoginActivity::class.java
+                    this@ToolsFragment.jumpToActivity(
+                        LoginActivity::class.java, false
                     )
                 } else {
                     val permissionRequest = PermissionRequest(this@ToolsFragment.activity)
@@ -113,9 +112,8 @@ class ToolsFragment : BaseFragment<BaseViewModel, ToolsFragmentBinding>() {
                                         // as "type" so FileCategoryActivity knows which conversion
                                         // to offer.
                                         bundle.putInt("type", getModel<ToolsChildBean>().id)
-                                        jumpToActivity(
-                                            this@ToolsFragment,
-                                            FileCategoryActivity::class.java,
+                                        this@ToolsFragment.jumpToActivity(
+                                            FileCategoryActivity::class.java, true,
                                             bundle = bundle
                                         )
                                     }
@@ -184,7 +182,7 @@ class ToolsFragment : BaseFragment<BaseViewModel, ToolsFragmentBinding>() {
 
                             else -> {
                                 Handler().postDelayed({
-                                    sendFile(mActivity, File(path))
+                                    mActivity.sendFile(File(path))
                                 }, 500)
                             }
                         }
@@ -195,7 +193,7 @@ class ToolsFragment : BaseFragment<BaseViewModel, ToolsFragmentBinding>() {
                     }
 
                 },
-                fromType = 3
+                convertType = 3
             ).show(parentFragmentManager, "imgDialog")
         }
     }

@@ -14,10 +14,14 @@ import android.webkit.WebView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.just.agentweb.AgentWeb;
+import com.just.agentweb.DefaultWebLifeCycleImpl;
+import com.just.agentweb.EventHandlerImpl;
+import com.just.agentweb.PreAgentWeb;
 import com.bellelin.docs.utils.TBSUtil;
 import com.tencent.smtt.sdk.TbsReaderView;
 
@@ -26,34 +30,27 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Objects;
 
-import compat.CompatActivity;
-import compat.CompatDialog;
+import app.databinding.ActivityOfficeWebBinding;
 
-import databinding.ActivityOfficeWebBinding;
+import util.FileHelper;
 
-import files.FileHelper;
-
-import officeweb.CloseClickListener;
-import officeweb.OfficeDownloadListener;
-import officeweb.OfficeWebViewClient;
-import officeweb.OpenFailClickListener;
-import officeweb.OpenWithClickListener;
-import officeweb.ReaderCallbackHandler;
-import officeweb.ShareClickListener;
-
-import webcore.BackEventHandler;
-import webcore.WebLifeCycleController;
-import webcore.WebViewCreator;
+import web.DownloadWebViewClient;
+import web.FileOpenClickListener;
+import web.FinishClickListener;
+import web.OfficeWebChromeClient;
+import web.ReaderActionCallback;
+import web.ShareDocClickListener;
+import web.ShowDocDialogClickListener;
 
 /**
  * Office 网页 预览
  */
 
-public class OfficeWebActivity extends CompatActivity {
+public class OfficeWebActivity extends AppCompatActivity {
 
     public ActivityOfficeWebBinding views;
     public TbsReaderView readerView;
-    public CompatDialog chooserDialog;
+    public AlertDialog chooserDialog;
     public AgentWeb agentWeb;
     public String url = "";
     public String filePath = "";
@@ -72,16 +69,14 @@ public class OfficeWebActivity extends CompatActivity {
         ImmersionBar.with(this).statusBarView(views.topView).statusBarDarkFont(true).init();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 
-        CompatDialog.Builder shareBuilder = new CompatDialog.Builder(activity);
+        AlertDialog.Builder shareBuilder = new AlertDialog.Builder(activity);
         final String[] items = {"系统应用打开", "发送到其它应用"};
-        AlertController.b dialogParams = shareBuilder.params;
-        dialogParams.m = items;
-        dialogParams.o = new OpenWithClickListener(this);
+        shareBuilder.setItems(items, new FileOpenClickListener(this));
         chooserDialog = shareBuilder.create();
 
-        views.ivShare.setOnClickListener(new ShareClickListener(this));
-        views.ivClose.setOnClickListener(new CloseClickListener(this));
-        views.tvOpenFail.setOnClickListener(new OpenFailClickListener(this));
+        views.ivShare.setOnClickListener(new ShareDocClickListener(this));
+        views.ivClose.setOnClickListener(new FinishClickListener(this));
+        views.tvOpenFail.setOnClickListener(new ShowDocDialogClickListener(this));
 
         Intent intent = getIntent();
         url = intent.getStringExtra("PARAM_URL");
@@ -138,22 +133,22 @@ public class OfficeWebActivity extends CompatActivity {
             // A file already cached at this path is opened at once and not downloaded again.
             boolean isNeedDownFile = !new File(filePath).exists();
             Log.e("office", "isNeedDownFile>>" + (isNeedDownFile));
-            OfficeWebViewClient intercept = new OfficeWebViewClient(this);
+            OfficeWebChromeClient intercept = new OfficeWebChromeClient(this);
             if (isNeedDownFile) { //需要下载文件
-                AgentWeb.b builder = new AgentWeb.b(this);
-                builder.b = views.rlWeb;//传入AgentWeb的父控件。
-                builder.d = new RelativeLayout.LayoutParams(-1, -1);
-                builder.c = true;
-                builder.f = Color.parseColor("#999999");
-                builder.g = new OfficeDownloadListener(this);
-                builder.e = intercept;
+                AgentWeb.AgentBuilder builder = new AgentWeb.AgentBuilder(this);
+                builder.mViewGroup = views.rlWeb;//传入AgentWeb的父控件。
+                builder.mLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
+                builder.mEnableIndicator = true;
+                builder.mIndicatorColor = Color.parseColor("#999999");
+                builder.mAgentWebSettings = new DownloadWebViewClient(this);
+                builder.mWebChromeClient = intercept;
                 // Fails early with a clear message if no parent view was set.
-                if (builder.k == 1) {
-                    Objects.requireNonNull(builder.b, "ViewGroup is null,Please check your parameters .");
+                if (builder.mTag == 1) {
+                    Objects.requireNonNull(builder.mViewGroup, "ViewGroup is null,Please check your parameters .");
                 }
-                AgentWeb.c preAgentWeb = new AgentWeb.c(new AgentWeb(builder, null));
-                preAgentWeb.b();
-                agentWeb = preAgentWeb.a(url);
+                PreAgentWeb preAgentWeb = new PreAgentWeb(new AgentWeb(builder));
+                preAgentWeb.ready();
+                agentWeb = preAgentWeb.go(url);
             } else {
                 openDocument(filePath);//本地预览
             }
@@ -176,7 +171,7 @@ public class OfficeWebActivity extends CompatActivity {
         bundle.putString("filePath", filePath);// 文档本地目录
         bundle.putString("tempPath", tbsReaderTemp);// 临时目录
 
-        readerView = new TbsReaderView(activity, ReaderCallbackHandler.INSTANCE);
+        readerView = new TbsReaderView(activity, ReaderActionCallback.instance);
         readerView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         views.rlWeb.addView(readerView);
 
@@ -194,27 +189,27 @@ public class OfficeWebActivity extends CompatActivity {
             // pdf 改用网页打开
             if (fileExtension.toLowerCase().endsWith(".pdf")) {
                 if (agentWeb != null) {
-                    WebLifeCycleController lifeCycle = (WebLifeCycleController) agentWeb.q;
-                    WebView webView = lifeCycle.webView;
+                    DefaultWebLifeCycleImpl lifeCycle = agentWeb.mWebLifeCycle;
+                    WebView webView = lifeCycle.mWebView;
                     if (webView != null) {
                         webView.onPause();
-                        lifeCycle.webView.pauseTimers();
+                        lifeCycle.mWebView.pauseTimers();
                     }
-                    ((WebLifeCycleController) agentWeb.q).destroy();
+                    agentWeb.mWebLifeCycle.onDestroy();
                 }
                 // Clears the reader view out of rlWeb so the web view takes over the whole area.
                 views.rlWeb.removeAllViews();
-                AgentWeb.b builder = new AgentWeb.b(this);
-                builder.b = views.rlWeb;//传入AgentWeb的父控件。
-                builder.d = new RelativeLayout.LayoutParams(-1, -1);
-                builder.c = true;
-                builder.f = Color.parseColor("#999999");
-                if (builder.k == 1) {
-                    Objects.requireNonNull(builder.b, "ViewGroup is null,Please check your parameters .");
+                AgentWeb.AgentBuilder builder = new AgentWeb.AgentBuilder(this);
+                builder.mViewGroup = views.rlWeb;//传入AgentWeb的父控件。
+                builder.mLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
+                builder.mEnableIndicator = true;
+                builder.mIndicatorColor = Color.parseColor("#999999");
+                if (builder.mTag == 1) {
+                    Objects.requireNonNull(builder.mViewGroup, "ViewGroup is null,Please check your parameters .");
                 }
-                AgentWeb.c preAgentWeb = new AgentWeb.c(new AgentWeb(builder, null));
-                preAgentWeb.b();
-                agentWeb = preAgentWeb.a("https://" + "xxx.xxx.xxx/" + url);
+                PreAgentWeb preAgentWeb = new PreAgentWeb(new AgentWeb(builder));
+                preAgentWeb.ready();
+                agentWeb = preAgentWeb.go("https://" + "xxx.xxx.xxx/" + url);
             } else {
                 Toast.makeText(activity, "文档打开失败，请选择其他方式打开", Toast.LENGTH_LONG).show();
                 // The "open with" chooser is offered only for local files, since the choices need
@@ -232,11 +227,11 @@ public class OfficeWebActivity extends CompatActivity {
         // resumeTimers acts on all WebViews in the process, so it pairs with pauseTimers in
         // onPause.
         if (agentWeb != null) {
-            WebLifeCycleController lifeCycle = (WebLifeCycleController) agentWeb.q;
-            WebView webView = lifeCycle.webView;
+            DefaultWebLifeCycleImpl lifeCycle = agentWeb.mWebLifeCycle;
+            WebView webView = lifeCycle.mWebView;
             if (webView != null) {
                 webView.onResume();
-                lifeCycle.webView.resumeTimers();
+                lifeCycle.mWebView.resumeTimers();
             }
         }
         super.onResume();
@@ -247,11 +242,11 @@ public class OfficeWebActivity extends CompatActivity {
     public void onPause() {
         // Pauses the page and the shared WebView timers while the screen is hidden.
         if (agentWeb != null) {
-            WebLifeCycleController lifeCycle = (WebLifeCycleController) agentWeb.q;
-            WebView webView = lifeCycle.webView;
+            DefaultWebLifeCycleImpl lifeCycle = agentWeb.mWebLifeCycle;
+            WebView webView = lifeCycle.mWebView;
             if (webView != null) {
                 webView.onPause();
-                lifeCycle.webView.pauseTimers();
+                lifeCycle.mWebView.pauseTimers();
             }
         }
         super.onPause();
@@ -263,7 +258,7 @@ public class OfficeWebActivity extends CompatActivity {
         // Destroys the web view and stops the reader before super.onDestroy, so nothing keeps
         // running after the screen is gone.
         if (agentWeb != null) {
-            ((WebLifeCycleController) agentWeb.q).destroy();
+            agentWeb.mWebLifeCycle.onDestroy();
         }
         if (readerView != null) {
             readerView.onStop();
@@ -275,18 +270,18 @@ public class OfficeWebActivity extends CompatActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (agentWeb != null) {
             // Creates the back handler on first key press, once the web view exists.
-            if (agentWeb.i == null) {
-                agentWeb.i = new BackEventHandler(((WebViewCreator) agentWeb.c).webView, agentWeb.a());
+            if (agentWeb.mIEventHandler == null) {
+                agentWeb.mIEventHandler = new EventHandlerImpl(agentWeb.mWebCreator.mWebView, agentWeb.getInterceptor());
             }
             // Back first steps back through the page history; only when there is none left does
             // the screen close.
-            if (keyCode == KeyEvent.KEYCODE_BACK && agentWeb.i.back()) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && agentWeb.mIEventHandler.back()) {
                 return true;
             } else if (keyCode == KeyEvent.KEYCODE_BACK) {
-                if (agentWeb.i == null) {
-                    agentWeb.i = new BackEventHandler(((WebViewCreator) agentWeb.c).webView, agentWeb.a());
+                if (agentWeb.mIEventHandler == null) {
+                    agentWeb.mIEventHandler = new EventHandlerImpl(agentWeb.mWebCreator.mWebView, agentWeb.getInterceptor());
                 }
-                if (agentWeb.i.back()) return true;
+                if (agentWeb.mIEventHandler.back()) return true;
                 finish();
             }
         } else {

@@ -64,7 +64,7 @@ object OppoGlobalLogHelper {
             val jsonObject = JSONObject()
             jsonObject.put("ouid", encodeOAIDStr)
             jsonObject.put("timestamp", System.currentTimeMillis())
-            jsonObject.put("pkg", AppUtils.appPackageName)
+            jsonObject.put("pkg", AppUtils.getAppPackageName())
             jsonObject.put("dataType", dataType)
             jsonObject.put("channel", 1)
             jsonObject.put("type", 2)
@@ -105,7 +105,7 @@ object OppoGlobalLogHelper {
             loge("签名md5加密="+ str, TAG)
             val requestBody: RequestBody = "".toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
             //发起request
-            RetrofitManager.instance!!.apiService.sendOppoApiData(url, requestBody).enqueue(object : Callback<OppoDataBean>{
+            RetrofitManager.getInstance()!!.apiService.sendOppoApiData(url, requestBody).enqueue(object : Callback<OppoDataBean>{
                 override fun onFailure(call: Call<OppoDataBean>, t: Throwable) {
 
                 }

@@ -97,7 +97,7 @@ object MiGlobalLogHelper {
                 //logUrl字符串 appId、编码后的info、conv_type、customer_id
                 + "appId=" + URLEncoder.encode(appId.toString(), "UTF-8") + "&info=" + URLEncoder.encode(finalInfo!!, "UTF-8")) + "&conv_type="
                 + URLEncoder.encode(convType, "UTF-8")) + "&customer_id="+ URLEncoder.encode(customerId.toString(), "UTF-8")
-        RetrofitManager.instance!!.apiService.sendXiaoMIApiData(finalUrl?:"").enqueue(object : Callback<XiaoMIDataBean>{
+        RetrofitManager.getInstance()!!.apiService.sendXiaoMIApiData(finalUrl?:"").enqueue(object : Callback<XiaoMIDataBean>{
             override fun onFailure(call: Call<XiaoMIDataBean>, t: Throwable) {
 
             }

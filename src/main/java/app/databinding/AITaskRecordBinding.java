@@ -13,7 +13,7 @@ import com.bellelin.arch.model.bean.AITaskListBean;
  * Base for an AI task row keeping the root layout and status text. mTask has no declared setter
  * here.
  */
-public abstract class AITaskItemBinding extends ViewDataBinding {
+public abstract class AITaskRecordBinding extends ViewDataBinding {
   public AITaskListBean mTask;
 
   @NonNull
@@ -25,7 +25,7 @@ public abstract class AITaskItemBinding extends ViewDataBinding {
   /**
    * Only two views, in layout order.
    */
-  public AITaskItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public AITaskRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
