@@ -41,7 +41,7 @@ class AICommentAdapter constructor(ctx: Context?) : BaseRecyclerAdapter<CommentB
                 val i = (position + 1) * 5 + position + 1
                 mBinding.timeText.text = if (i > 60) (i / 4).toString() + "分钟前完成" else i.toString() + "秒前完成"
             } else {
-                mBinding.comment = data
+                mBinding.setComment(data)
                 //加载网络图片
                 GlideUtils.loadImage(mBinding.ivItemCover, data.avatar)
                 //做个标记一条防重复

@@ -44,7 +44,7 @@ class AutoPollRvAdapter(val type :Int =1, nList: ArrayList<CommonMenuBean>, ctx:
             if (mBinding.hasPendingBindings()) {
                 mBinding.executePendingBindings()
             }
-            mBinding.commonMenu = data
+            mBinding.setMenu(data)
             // type 2 shows the divider, type 1 the bottom line, any other value hides both.
             mBinding.divider.visibility = if (type == 2) View.VISIBLE else View.GONE
             mBinding.bottomLine.visibility = if (type == 1) View.VISIBLE else View.GONE

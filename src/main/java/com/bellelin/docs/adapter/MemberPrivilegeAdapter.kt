@@ -48,7 +48,7 @@ class MemberPrivilegeAdapter constructor(ctx: Context?) : BaseRecyclerAdapter<Me
             if (mBinding.hasPendingBindings()) {
                 mBinding.executePendingBindings()
             }
-            mBinding.memberPackage = data
+            mBinding.setMemberPackage(data)
             // Selection state comes from the bean, so callers must update select and refresh to
             // move the highlight.
             mBinding.root.isSelected = data.select
@@ -70,7 +70,7 @@ class MemberPrivilegeAdapter constructor(ctx: Context?) : BaseRecyclerAdapter<Me
             if (mBinding.hasPendingBindings()) {
                 mBinding.executePendingBindings()
             }
-            mBinding.memberPackage = data
+            mBinding.setMemberPackage(data)
             mBinding.root.isSelected = data.select
             mBinding.root.setOnClickListener(View.OnClickListener {
                 listener!!.onItemClick(position, data)

@@ -255,7 +255,7 @@ fun Activity.showDocPaymentDialog(
         false
     )
     binding?.let {
-        binding.documentDetails = detailBean
+        binding.setDocumentDetails(detailBean)
         binding.coverImage.setOnClickListener {
             dialog.dismiss()
         }
@@ -305,7 +305,7 @@ fun Activity.showVipPaymentDialog(
         false
     )
     binding?.let {
-        binding.details = detailBean
+        binding.setDetails(detailBean)
         val gridLayoutManager = GridLayoutManager(this, 3)
         // Position 0 spans all 3 columns and takes a row by itself. Every later item takes one
         // column, so they fill rows of three.
@@ -338,8 +338,8 @@ fun Activity.showVipPaymentDialog(
 
         binding.titleText.setOnClickListener {
             // The second argument is the index of the selected package as a string, or "-1" when
-            // none is selected. The payment channel follows radioFirst.
-            listener.onConfirmClick(if (binding.radioFirst.isChecked) "wxVip" else "alipayVip", myVipPrivilegeAdapter.list!!.indexOfFirst { it.select }.toString())
+            // none is selected. The payment channel follows the checked radio (rb_wx or rb_alipay).
+            listener.onConfirmClick(if (binding.radioSecond.isChecked) "alipayVip" else "wxVip", myVipPrivilegeAdapter.list!!.indexOfFirst { it.select }.toString())
         }
     }
     dialog.setView(binding.root)
@@ -440,9 +440,9 @@ fun Activity.showResultGeneratedDialog() {
         false
     )
     binding?.let {
-        binding.titleIcon.setOnClickListener { finish() }
-        binding.titleIcon.setOnClickListener { dialog.dismiss() }
-        binding.titleText.setOnClickListener {
+        binding.dismissIcon.setOnClickListener { finish() }
+        binding.dismissIcon.setOnClickListener { dialog.dismiss() }
+        binding.lookText.setOnClickListener {
             // The dialog is dismissed after the jump is requested, so it does not outlive the
             // navigation.
             jumpToActivity(AIGenerateDetailsActivity::class.java, true)

@@ -178,13 +178,6 @@ fun Activity.launchApp(packageName: String) {
     packageManager.getLaunchIntentForPackage(packageName)?.let { startActivity(it) }
 }
 
-/**
- * Shows this text in a short toast (SearchActivity's empty-keyword hint).
- */
-fun String.showShortToast() {
-    ToastUtils.showShortToast(LightningApp.mContext, this)
-}
-
 fun Activity.hideWaitDialog() {
     WaitDialog.dismiss(this)
 

@@ -48,7 +48,7 @@ class AIExamplesFragment : BaseFragment<AIExampleViewModel, ExamplesBinding>() {
             mCategoryId = it.getInt("categoryId", -1)
         }
         mBinding.run {
-            rvExamples.setup {
+            recyclerView.setup {
                 addType<AIExampleBean>(R.layout.ai_example_list_recycler_item)
                 onClick(R.id.cl_item_parent) {
                     // Posted across processes before starting AITextResultActivity, which reads

@@ -72,7 +72,7 @@ class AiHomeFragment : BaseFragment<BaseViewModel, AiHomeFragmentBinding>() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // 实时更新计数显示
-                binding.layoutEt.countText.text = "${binding.layoutEt.etAiTitle.text.length}/100"
+                binding.layoutEt.searchText.text = "${binding.layoutEt.etAiTitle.text.length}/100"
             }
             override fun afterTextChanged(s: Editable?) {}
         })
@@ -163,15 +163,15 @@ class AiHomeFragment : BaseFragment<BaseViewModel, AiHomeFragmentBinding>() {
             }
         }
 
-        binding.layoutEt.clearButton.setOnClickListener {
+        binding.layoutEt.cancelText.setOnClickListener {
             binding.layoutEt.etAiTitle.text.clear()
             // The counter is reset to "0/100" directly, in case the text watcher does not fire
             // when the text is already empty.
-            binding.layoutEt.countText.text = "0/100"
+            binding.layoutEt.searchText.text = "0/100"
         }
 
         // 缩放动画
-        binding.starBreathingAnim(binding.tvAiGenerate, 0.95f, 800)
+        binding.starBreathingAnim(binding.titleText, 0.95f, 800)
 
     }
 

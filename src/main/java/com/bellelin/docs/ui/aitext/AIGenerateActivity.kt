@@ -36,7 +36,7 @@ class AIGenerateActivity : BaseActivity<AIGenerationDetailsViewModel,
         mBinding.apply {
             includedFooter.backButton.setOnClickListener { finish() }
             includedFooter.titleText.text = "Ai人工智能创作-ChatAI问答"
-            includedHeader.inputText.addTextChangedListener(object :TextWatcher{
+            includedHeader.etAiTitle.addTextChangedListener(object :TextWatcher{
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -52,7 +52,7 @@ class AIGenerateActivity : BaseActivity<AIGenerationDetailsViewModel,
                 ) {
                     // Reads the field's current length rather than the callback arguments; the 100
                     // shown is display only and is not enforced here.
-                    includedHeader.counterText.text = "${includedHeader.inputText.text.length}/100"
+                    includedHeader.searchText.text = "${includedHeader.etAiTitle.text.length}/100"
                 }
 
                 override fun afterTextChanged(s: Editable?) {}
@@ -60,7 +60,7 @@ class AIGenerateActivity : BaseActivity<AIGenerationDetailsViewModel,
             })
             // Set after the watcher is attached so the counter reflects the prefilled title at
             // once.
-            includedHeader.inputText.setText(intent.getStringExtra("title") ?: "")
+            includedHeader.etAiTitle.setText(intent.getStringExtra("title") ?: "")
             switchSecond.setOnCheckedChangeListener { compoundButton, b -> }
             switchFirst.setOnCheckedChangeListener { compoundButton, b -> }
             seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
@@ -85,7 +85,7 @@ class AIGenerateActivity : BaseActivity<AIGenerationDetailsViewModel,
                 dialog = this@AIGenerateActivity.showAIGeneratingDialog()
                 // The task is submitted and the screen leaves five seconds later whether or not a
                 // result came back; the Handler is not cancelled, so it still fires after finish.
-                mViewModel.submitTask(this.includedHeader.inputText.text.toString(), seekBar.progress)
+                mViewModel.submitTask(this.includedHeader.etAiTitle.text.toString(), seekBar.progress)
                 Handler().postDelayed({
                     this@AIGenerateActivity.jumpToActivity(MyAICreationActivity::class.java, true, false, null)
                     dialog?.dismiss()

@@ -40,7 +40,7 @@ class DocListFragment : BaseFragment<DocListViewModel, ResourceBindingImpl>() {
             mSId = it.getString("categoryId") ?: ""
         }
         mBinding.apply {
-            rvResource.linear().setup {
+            listView.linear().setup {
                 addType<DocumentBean> { R.layout.doc_list_recycler_item }
                 onClick(R.id.cl_item_parent) {
                     val bean = getModel<DocumentBean>()
@@ -63,7 +63,7 @@ class DocListFragment : BaseFragment<DocListViewModel, ResourceBindingImpl>() {
                 it?.let { bean ->
                     if (mPage == 1) {
                         // Show the empty view only when the first page has no data
-                        toolbar.emptyLayout.visibility =
+                        toolbar.container.visibility =
                             if (bean.data.isNullOrEmpty()) View.VISIBLE else View.GONE
                         // Only a first-page result advances mPage here.
                         mPage++

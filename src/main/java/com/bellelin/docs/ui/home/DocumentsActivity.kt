@@ -18,14 +18,14 @@ class DocumentsActivity : BaseActivity<DocViewModel, CategoryBinding2>() {
             extras?.run {
                 mCId = getString("cid") ?: ""
                 mSId = getString("sid") ?: ""
-                mBinding.includedTitle.tvTitle.text = getString("title") ?: "闪电文库"
+                mBinding.includedTitle.titleText.text = getString("title") ?: "闪电文库"
             }
         }
-        mBinding.includedTitle.ivBack.setOnClickListener { finish() }
+        mBinding.includedTitle.backButton.setOnClickListener { finish() }
         mViewModel.categoryResult.observe(this@DocumentsActivity) {
             // A new adapter is built on every category emission, so the tabs and pages always
             // match the latest list.
-            mBinding.viewPager.adapter = object : FragmentStateAdapter(this@DocumentsActivity) {
+            mBinding.vpCategory.adapter = object : FragmentStateAdapter(this@DocumentsActivity) {
                 override fun getItemCount(): Int = it.size
 
                 override fun createFragment(position: Int): Fragment =
@@ -35,7 +35,7 @@ class DocumentsActivity : BaseActivity<DocViewModel, CategoryBinding2>() {
             }
             // The mediator is attached after the adapter is set, because attaching needs the pager
             // to already have an adapter.
-            TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager, true, true)
+            TabLayoutMediator(mBinding.tlCategory, mBinding.vpCategory, true, true)
             { tab, position ->
                 tab.text = it[position].title
             }.attach()
@@ -44,7 +44,7 @@ class DocumentsActivity : BaseActivity<DocViewModel, CategoryBinding2>() {
             if (mSId.isNotEmpty()) {
                 val index =
                     it.indexOfFirst { bean -> bean.id == mSId }
-                if (index != -1) mBinding.tabLayout.selectTab(mBinding.tabLayout.getTabAt(index), true)
+                if (index != -1) mBinding.tlCategory.selectTab(mBinding.tlCategory.getTabAt(index), true)
             }
         }
     }

@@ -35,7 +35,7 @@ class HomeFragment : BaseFragment<BaseViewModel, HomeFragmentBinding>() {
         // re-attaches when it is recreated.
         mainVM.documentCategories.observe(viewLifecycleOwner) { list ->
 
-            mBinding.rvCategory.models = list
+            mBinding.firstList.models = list
             // Clearing first keeps repeated emissions from appending duplicate groups to the
             // reused list.
             toolsList.clear()
@@ -56,7 +56,7 @@ class HomeFragment : BaseFragment<BaseViewModel, HomeFragmentBinding>() {
 
     override fun initView() {
         mBinding.apply {
-            rvCategory.setup {
+            firstList.setup {
                 addType<DocumentCategoryBean>(R.layout.home_category_recycler_item)
                 onClick(R.id.ll_item_parent) {
                     val bean = getModel<DocumentCategoryBean>()

@@ -35,7 +35,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityBinding>() {
     }
 
     override fun initView() {
-        setPrivacyFormatStr(mBinding.tvWelcomeDesc, getString(R.string.login_agreement))
+        setPrivacyFormatStr(mBinding.secondaryTextView, getString(R.string.login_agreement))
         mBinding.imageView.setOnClickListener { finish() }
         mBinding.centerTextView.setOnClickListener {
             if (!mBinding.checkBox.isChecked) {

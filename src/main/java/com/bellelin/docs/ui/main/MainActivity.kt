@@ -30,8 +30,8 @@ class MainActivity : BaseActivity<MainViewModel, MainBinding>() {
         fragmentList.add(HomeFragment())
         fragmentList.add(ResourceFragment())
         fragmentList.add(MineFragment())
-        bindingVpNaviControl(mBinding.vpMain, mBinding.navMain, fragmentList)
-        mBinding.vpMain.offscreenPageLimit = 4
+        bindingVpNaviControl(mBinding.viewPager, mBinding.bottomNavigation, fragmentList)
+        mBinding.viewPager.offscreenPageLimit = 4
         // 会员用户：清除首次提问和首次点击的标识
         if (SPUtils.getUser() != null && SPUtils.getUser()!!.isVIP) {
             SPUtils.putStringParam("firstQuestion${SPUtils.getUser()!!.userId}", "")

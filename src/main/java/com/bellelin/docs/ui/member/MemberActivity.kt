@@ -69,7 +69,7 @@ class MemberActivity : BaseActivity<AIGenerationDetailsViewModel, MemberActivity
             recyclerView.layoutManager = gridLayoutManager
             recyclerView.adapter = adapter
 
-            tvOpenMember.setOnClickListener {
+            titleView.setOnClickListener {
                 if (mGoodsId.isEmpty()){
                     showShortToast("请选择会员套餐")
                     return@setOnClickListener
@@ -82,7 +82,7 @@ class MemberActivity : BaseActivity<AIGenerationDetailsViewModel, MemberActivity
                 }
             }
 
-            mBinding.starBreathingAnim(tvOpenMember)
+            mBinding.starBreathingAnim(titleView)
         }
 
     }

@@ -17,7 +17,7 @@ class AboutActivity : BaseVmDbActivity<BaseViewModel, AppInfoBinding>() {
     override val layoutId = R.layout.about_activity
     override fun initView() {
         mBinding.titleInclude.backButton.setOnClickListener { finish() }
-        mBinding.titleInclude.titleView.text = "关于我们"
+        mBinding.titleInclude.titleText.text = "关于我们"
         mBinding.appIcon.setOnLongClickListener {
             showLongToast(
                 "baseChannel=" + with(AppUtils) { getChannel(

@@ -24,7 +24,7 @@ class HtmlActivity : BaseActivity<BaseViewModel, WebViewBaseBinding>() {
     override fun initView() {
         mUrl = intent.getStringExtra("url") ?: ""
         mBinding.apply {
-            includedTitle.titleView.text =
+            includedTitle.titleText.text =
                 if (mUrl.contains("_100")) "用户协议" else if (mUrl.contains("_101")) "隐私政策" else ""
             includedTitle.backButton.setOnClickListener {
                 finish()
@@ -74,7 +74,7 @@ class HtmlActivity : BaseActivity<BaseViewModel, WebViewBaseBinding>() {
                 override fun onReceivedTitle(view: WebView?, title: String?) {
                     super.onReceivedTitle(view, title)
                     if (!mUrl.contains("_100") && !mUrl.contains("_101")) {
-                        mBinding.includedTitle.titleView.text =
+                        mBinding.includedTitle.titleText.text =
                             if (title.isNullOrEmpty()) "详情" else title
                     }
                 }

@@ -19,13 +19,13 @@ class ImageActivity : BaseActivity<BaseViewModel, TitleBarBaseBinding>() {
     override val layoutId = R.layout.image_activity
     override fun initView() {
         mBinding.includedHeader.backButton.setOnClickListener { finish() }
-        mBinding.includedHeader.shareButton.visibility = View.VISIBLE
-        mBinding.titleText.text = intent.extras!!.getString("imgTitle")
+        mBinding.includedHeader.shareIcon.visibility = View.VISIBLE
+        mBinding.textView.text = intent.extras!!.getString("imgTitle")
         val imgPath: String? = intent.extras!!.getString("imgPath")
         FileHelper.getFileUri(intent, File(imgPath)).let {
             mBinding.backImage.setImageURI(it)
         }
-        mBinding.includedHeader.shareButton.setOnClickListener {
+        mBinding.includedHeader.shareIcon.setOnClickListener {
             this.showAIShareDocDialog(object : OnDialogListener {
                 override fun onConfirmClick(dialogType: String, value: String) {
                     if (imgPath == null) {

@@ -25,9 +25,9 @@ class MineFragment : BaseFragment<MineViewModel, MineFragmentBinding>() {
     private var exitTime: Long = 0
     override val layoutId = R.layout.mine_fragment
     override fun initView() {
-        mBinding.viewModel = mViewModel
-        mBinding.clickProxy = ClickProxy()//useDataBinding
-        mBinding.rvMineMenus.setup {
+        mBinding.setViewModel(mViewModel)
+        mBinding.setClickProxy(ClickProxy())//useDataBinding
+        mBinding.menuList.setup {
             addType<CommonMenuBean>(R.layout.profile_menu_item)
             onClick(R.id.ll_item_parent) {
                 when ((_data as CommonMenuBean).menuId) {

@@ -24,7 +24,7 @@ class MyAICreationActivity : BaseActivity<MyAICreationViewModel, CreationBinding
     override val layoutId: Int = R.layout.my_ai_docs_activity
 
     override fun initView() {
-        mBinding.includeTitle.back.setOnClickListener { finish() }
+        mBinding.includeTitle.backButton.setOnClickListener { finish() }
         mBinding.recyclerView.setup {
             addType<AITaskListBean> { R.layout.ai_creation_list_recycler_item }
             onClick(R.id.tv_item_look) {

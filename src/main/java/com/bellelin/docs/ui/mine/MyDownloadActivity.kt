@@ -71,7 +71,7 @@ class MyDownloadActivity : BaseActivity<BaseViewModel, RecyclerBaseBinding>() {
         list = list.sortedByDescending { it.createTime }
         // The empty view depends only on the list size; an empty list shows it and the recycler
         // gets no models.
-        mBinding.includedEmpty.emptyView.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+        mBinding.includedEmpty.container.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
         mBinding.recyclerView.setModels(list)
     }
 

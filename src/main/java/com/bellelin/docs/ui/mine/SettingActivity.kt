@@ -110,7 +110,7 @@ class SettingActivity : BaseVmDbActivity<BaseViewModel, RecyclerBinding>(), OnDi
             }
         })
 
-        mBinding.emptyLayout.titleView.text = "更多设置"
+        mBinding.emptyLayout.titleText.text = "更多设置"
         mBinding.emptyLayout.backButton.setOnClickListener { finish() }
         mBinding.recyclerView.adapter = adapter
         adapter.refreshList(menuList)

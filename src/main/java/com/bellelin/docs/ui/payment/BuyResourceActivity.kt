@@ -71,11 +71,11 @@ class BuyResourceActivity : BaseVmDbActivity<BuyResourceViewModel, ResourceDetai
 
         val bean: ResourceDetailsBean = intent.getSerializableExtra("detailBean") as ResourceDetailsBean
 
-        mBinding.lightningTitle.tvTitle.text = bean.title
+        mBinding.lightningTitle.titleText.text = bean.title
 
         mViewModel.detailResult.postValue(bean)
-        mBinding.resourceDetails = bean
-        mBinding.clickListener = this
+        mBinding.setResourceDetails(bean)
+        mBinding.setClickListener(this)
 
     }
 

@@ -9,6 +9,7 @@ import android.view.View
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.TextView
 import com.arialyy.annotations.Download
 import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.task.DownloadTask
@@ -217,7 +218,7 @@ class PaymentFinishActivity :
                 // Compound drawables are not shown without bounds, so the intrinsic minimum size
                 // is set.
                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-                mBinding.guideText.setCompoundDrawables(null, null, drawable, null)
+                (v as TextView).setCompoundDrawables(null, null, drawable, null)
                 mBinding.webView.visibility = if (isShowGuide) View.VISIBLE else View.GONE
             }
         }

@@ -51,8 +51,8 @@ class RecordsActivity : BaseActivity<RecordsViewModel, RecordsBinding>() {
         // it must be set before the list is configured.
         type = intent?.extras?.getInt("type", 0) ?: 0
         mDocType = intent?.extras?.getInt("docType", 0) ?: 0
-        mBinding.titleBar.back.setOnClickListener { finish() }
-        mBinding.titleBar.title.text = when (type) {
+        mBinding.titleBar.backButton.setOnClickListener { finish() }
+        mBinding.titleBar.titleText.text = when (type) {
             0 -> "我的订单"
             1 -> "我的收藏"
             2, 4 -> "已购文档"
@@ -104,7 +104,7 @@ class RecordsActivity : BaseActivity<RecordsViewModel, RecordsBinding>() {
                             putInt("docId", getModel<DocumentBean>().id)
                             // Passes the current title on, so the details screen opened from
                             // favourites shows "我的收藏".
-                            putString("title", mBinding.titleBar.title.text.toString())
+                            putString("title", mBinding.titleBar.titleText.text.toString())
                         }
                         this@RecordsActivity.jumpToActivity(
                             DocDetailsActivity::class.java,

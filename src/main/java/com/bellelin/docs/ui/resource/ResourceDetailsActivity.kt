@@ -40,7 +40,7 @@ class ResourceDetailsActivity : BaseActivity<ResourceViewModel, ResourceDetailsB
     var bannerBottom = 0 //banner的底部 距离顶部的距离
     var tabBottom = 0
     override fun initView() {
-        mBinding.clickProxy = ClickProxy()
+        mBinding.setClickProxy(ClickProxy())
         intent?.extras?.let {
             mPid = it.getInt("resourceId", -1)
             val resourceDetails: String? = it.getString("resourceBean")
@@ -49,7 +49,7 @@ class ResourceDetailsActivity : BaseActivity<ResourceViewModel, ResourceDetailsB
             resourceDetails?.let { resource ->
                 val resourceList = GsonUtil.GsonToBean(resourceDetails, ResourceBean::class.java) as ResourceBean
                 detailsBean = ResourceDetailsBean(resourceList)
-                mBinding.resourceDetails = detailsBean //直接传参资源列表的bean
+                mBinding.setResourceDetails(detailsBean) //直接传参资源列表的bean
                 mPid = detailsBean.id //由bean得到pid
             }
         }
@@ -82,7 +82,7 @@ class ResourceDetailsActivity : BaseActivity<ResourceViewModel, ResourceDetailsB
             addType<String>(R.layout.details_pic_recycler_item)
         }
 
-        mBinding.rvRecommend.setup {
+        mBinding.relatedRecyclerView.setup {
             addType<ResourceBean>(R.layout.resource_list_recycler_item)
             // Opens another details screen for the tapped recommendation, passing its bean as JSON
             // under the same "resourceBean" key that initView reads.
@@ -167,7 +167,7 @@ class ResourceDetailsActivity : BaseActivity<ResourceViewModel, ResourceDetailsB
         mViewModel.detailsResult.observe(this) {
             it?.let { detailsBean ->
                 this.detailsBean = detailsBean
-                mBinding.resourceDetails = detailsBean
+                mBinding.setResourceDetails(detailsBean)
                 if (this.detailsBean.details.isNotEmpty()) mBinding.rvPics.models =
                     this.detailsBean.details
                 // The banner is filled from posters, but only when details is non-empty.
@@ -182,7 +182,7 @@ class ResourceDetailsActivity : BaseActivity<ResourceViewModel, ResourceDetailsB
         }
 
         mViewModel.recommendResult.observe(this) {
-            mBinding.rvRecommend.models = it
+            mBinding.relatedRecyclerView.models = it
         }
     }
 

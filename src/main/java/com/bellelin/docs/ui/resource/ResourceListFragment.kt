@@ -42,7 +42,7 @@ class ResourceListFragment : BaseFragment<ResourceListViewModel, RefreshBinding>
             mCategoryId = it.getString("categoryId") ?: ""
         }
 
-        mBinding.rvResource.setup {
+        mBinding.recyclerView.setup {
             addType<ResourceBean>(R.layout.resource_list_recycler_item)
             onClick(R.id.cl_item_parent) {
                 val resourceBean = getModel<ResourceBean>()
@@ -70,7 +70,7 @@ class ResourceListFragment : BaseFragment<ResourceListViewModel, RefreshBinding>
                 // The empty view is shown or hidden only for first-page results, and a null or
                 // empty list shows it.
                 if (mPage == 1) {
-                    mBinding.includeEmpty.emptyLayout.visibility = if (data.isNullOrEmpty()) View.VISIBLE else View.GONE
+                    mBinding.includeEmpty.container.visibility = if (data.isNullOrEmpty()) View.VISIBLE else View.GONE
                     mPage++
                 }
                 // The layout is told the page is empty when data is null or empty, and it keeps

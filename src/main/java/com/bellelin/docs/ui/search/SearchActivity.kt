@@ -120,7 +120,7 @@ class SearchActivity: BaseActivity<SearchViewModel, SearchActivityBinding>() {
         })
         // 文章列表数据
         mViewModel.result.observe(this, Observer {
-            mBinding.includeBar.emptyLayout.visibility =
+            mBinding.includeBar.container.visibility =
                 if (it.isEmpty()) View.VISIBLE else View.GONE
             mBinding.refreshLayout.visibility = View.VISIBLE
             mBinding.rvSearch.setModels(it.data)
@@ -165,7 +165,7 @@ class SearchActivity: BaseActivity<SearchViewModel, SearchActivityBinding>() {
                         rvSearch.setModels(emptyList<KeywordBean>())
                         refreshLayout.visibility = View.GONE
                         clearButton.visibility = View.GONE
-                        mBinding.includeBar.emptyLayout.visibility = View.GONE
+                        mBinding.includeBar.container.visibility = View.GONE
                     } else {
                         clearButton.visibility = View.VISIBLE
                     }
@@ -178,7 +178,7 @@ class SearchActivity: BaseActivity<SearchViewModel, SearchActivityBinding>() {
                     if (search.isEmpty()) {
                         rvSearch.setModels(emptyList<KeywordBean>())
                         refreshLayout.visibility = View.GONE
-                        mBinding.includeBar.emptyLayout.visibility = View.GONE
+                        mBinding.includeBar.container.visibility = View.GONE
                     } else {
                         searchKeyword(searchInput.text.toString().trim())
                     }
@@ -247,7 +247,7 @@ class SearchActivity: BaseActivity<SearchViewModel, SearchActivityBinding>() {
                 }
             }
             refreshLayout.visibility = View.GONE
-            mBinding.includeBar.emptyLayout.visibility = View.GONE
+            mBinding.includeBar.container.visibility = View.GONE
             clearButton.setOnClickListener {
                 searchInput.text?.clear()
                 hideSoftKeyBoard()

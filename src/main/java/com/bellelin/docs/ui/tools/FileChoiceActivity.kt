@@ -71,11 +71,11 @@ class FileChoiceActivity : BaseActivity<BaseViewModel, DocListBaseBinding>() {
         mDocType = intent.extras?.getInt("type", -1) ?: -1
         isDownload = intent.extras?.getBoolean("isDownload", false) ?: false
         isBought = intent.extras?.getBoolean("isBought", false) ?: false
-        mBinding.titleBar.tvTitle.text = if (isDownload) "我的下载" else "本地文件"
-        mBinding.titleBar.ivBack.setOnClickListener {
+        mBinding.titleBar.titleText.text = if (isDownload) "我的下载" else "本地文件"
+        mBinding.titleBar.backButton.setOnClickListener {
             finish()
         }
-        val adapter = mBinding.rvFiles.setup {
+        val adapter = mBinding.recyclerView.setup {
             addType<FileBean>(R.layout.file_list_recycler_item)
             onClick(R.id.cl_item_parent) {
                 // The click handler casts the bound model to FileBean, which holds because

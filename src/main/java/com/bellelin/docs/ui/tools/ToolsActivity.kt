@@ -14,7 +14,7 @@ class ToolsActivity : BaseActivity<BaseViewModel, FragmentHostBaseBinding>() {
         get() = R.layout.tools_activity
 
     override fun initView() {
-        mBinding.lightningTitle.ivBack.setOnClickListener {
+        mBinding.lightningTitle.backButton.setOnClickListener {
             finish()
         }
         // Reordering is allowed so the fragment manager may optimise the add within this

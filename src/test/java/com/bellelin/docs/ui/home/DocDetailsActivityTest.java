@@ -1,0 +1,199 @@
+package com.bellelin.docs.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import org.robolectric.RuntimeEnvironment;
+
+import com.bellelin.arch.model.bean.DocumentDetailsBean;
+import com.bellelin.arch.model.bean.UserBean;
+import com.bellelin.arch.utils.SPUtils;
+import com.bellelin.arch.utils.WeChatPayListener;
+import com.bellelin.arch.utils.WechatHelper;
+import com.bellelin.docs.R;
+import com.bellelin.docs.ui.web.OfficeWebActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stub.server.DocsServer;
+
+/**
+ * Buying a document on its details page: what the page offers depends on the server's word that
+ * the document is paid, not on the payment app's answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DocDetailsActivityTest {
+
+    private static DocsServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new DocsServer();
+        server.start(0);
+        System.setProperty("docs.api.url", "http://127.0.0.1:" + server.port() + "/");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        // A WeChat login against the stand-in server, signed as LoginActivity signs it.
+        String code = "doc-details-" + System.nanoTime();
+        String sign = md5(md5("code=" + code + "ipm") + "ipm");
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("docs.api.url")
+                + "api/user/login/wechat").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("code=" + code + "&sign=" + sign).getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject reply = new Gson().fromJson(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
+        SPUtils.INSTANCE.setUser(new Gson().fromJson(reply.get("data"), UserBean.class));
+        idle();
+    }
+
+    @Test
+    public void anUnpaidDocumentOffersPaymentAndOnlyTheServersConfirmationOpensTheDownload() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocDetailsActivity.class).putExtra("docId", 1);
+        DocDetailsActivity page = Robolectric.buildActivity(DocDetailsActivity.class, intent).setup().get();
+        View root = page.getWindow().getDecorView();
+        waitFor(() -> texts(root).contains("标准劳动合同范本"));
+
+        page.findViewById(R.id.iv_doc_share).performClick();
+        idle();
+        Dialog payment = ShadowDialog.getLatestDialog();
+        assertTrue(texts(payment.getWindow().getDecorView()).contains("立即支付"));
+        click(payment, "微信支付");
+        click(payment, "立即支付");
+
+        // The order is made on the server and handed to WeChat, whose answer arrives through
+        // WXPayEntryActivity at the listener the page registered.
+        DocDetailsViewModel model = new ViewModelProvider(page).get(DocDetailsViewModel.class);
+        waitFor(() -> model.getMWechatData().getValue() != null);
+        String tradeNo = model.getMWechatData().getValue().getTradeNo();
+        WeChatPayListener listener = WechatHelper.Companion.getInstance(page, "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET").get_PayListener();
+        assertNotNull(listener);
+
+        // "Success" from the payment app alone: the server still has the order unpaid.
+        DocumentDetailsBean before = model.getDetailsResult().getValue();
+        listener.onPaySuccess();
+        waitFor(() -> model.getDetailsResult().getValue() != before);
+        assertFalse(model.getDetailsResult().getValue().isPay());
+        page.findViewById(R.id.iv_doc_share).performClick();
+        idle();
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue("still offered payment", texts(again.getWindow().getDecorView()).contains("立即支付"));
+        again.dismiss();
+
+        // The payment provider's notice reaches the server; the page asks the server again.
+        assertTrue(server.markPaid(tradeNo));
+        DocumentDetailsBean unpaid = model.getDetailsResult().getValue();
+        listener.onPaySuccess();
+        waitFor(() -> model.getDetailsResult().getValue() != unpaid);
+        assertTrue(model.getDetailsResult().getValue().isPay());
+        page.findViewById(R.id.iv_doc_share).performClick();
+        idle();
+        Dialog download = ShadowDialog.getLatestDialog();
+        assertNotSame(again, download);
+        assertTrue(texts(download.getWindow().getDecorView()).contains("下载到手机"));
+
+        // "下载到手机" opens the viewer on the document's own file.
+        click(download, "下载到手机");
+        Intent viewer = shadowOf(page).getNextStartedActivity();
+        assertEquals(OfficeWebActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(model.getDetailsResult().getValue().getPathUrl(), viewer.getStringExtra("PARAM_URL"));
+        assertFalse(viewer.getStringExtra("PARAM_URL").isEmpty());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    private static void click(Dialog dialog, String text) {
+        for (TextView view : find(dialog.getWindow().getDecorView(), TextView.class)) {
+            if (view.isShown() && text.contentEquals(view.getText())) {
+                view.performClick();
+                idle();
+                return;
+            }
+        }
+        fail("no view shows " + text);
+    }
+
+    private static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        for (TextView view : find(root, TextView.class)) {
+            if (view.isShown()) texts.add(view.getText().toString());
+        }
+        return texts;
+    }
+
+    private static <T extends View> List<T> find(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) found.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) found.addAll(find(group.getChildAt(i), type));
+        }
+        return found;
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
