@@ -18,15 +18,16 @@ import com.bellelin.docs.ui.home.DocDetailsActivity;
 
 /**
  * The document details screen: an included title bar, the document's title, summary, size, page
- * count, readers and collectors, and the related documents list. clickProxy is only stored. Bit
- * 0x1 marks a change in the title include, 0x2 new details, and 0x4 forces a full rebind.
+ * count, readers and collectors, the related documents list, and the collect and download buttons
+ * that call clickProxy. Bit 0x1 marks a change in the title include, 0x2 new details, 0x8 a new
+ * clickProxy, and 0x4 forces a full rebind.
  */
 public class DocDetailsActivityBinding extends DocDetailsBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(16);
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
         sIncludes.setIncludes(
             0
             , new String[] {"include_lightning_title"}
@@ -44,10 +45,12 @@ public class DocDetailsActivityBinding extends DocDetailsBinding {
     }
     // views
     public final LinearLayout rootLayout;
+    private final TextView mboundView16;
+    private final TextView mboundView17;
 
 
     public DocDetailsActivityBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private DocDetailsActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -69,6 +72,10 @@ public class DocDetailsActivityBinding extends DocDetailsBinding {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.mboundView16 = (TextView) bindings[16];
+        this.mboundView16.setTag(null);
+        this.mboundView17 = (TextView) bindings[17];
+        this.mboundView17.setTag(null);
         this.titleView.setTag(null);
         this.summaryView.setTag(null);
         this.sizeView.setTag(null);
@@ -121,6 +128,11 @@ public class DocDetailsActivityBinding extends DocDetailsBinding {
     @Override
     public void setClickProxy(DocDetailsActivity.ClickProxy ClickProxy) {
         this.mClickProxy = ClickProxy;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -165,6 +177,7 @@ public class DocDetailsActivityBinding extends DocDetailsBinding {
             mDirtyFlags = 0;
         }
         DocumentDetailsBean details = mDetails;
+        DocDetailsActivity.ClickProxy clickProxy = mClickProxy;
         java.lang.String detailsTitle = null;
         java.lang.String detailsDescription = null;
         java.lang.String detailsFileSize = null;
@@ -202,6 +215,10 @@ public class DocDetailsActivityBinding extends DocDetailsBinding {
             TextViewBindingAdapter.setText(this.downloadCountView, detailsViewTimesText);
             TextViewBindingAdapter.setText(this.ratingView, detailsCollectionTimesText);
         }
+        if ((dirtyFlags & 0xCL) != 0) {
+            this.mboundView16.setOnClickListener(clickProxy == null ? null : v -> clickProxy.collect());
+            this.mboundView17.setOnClickListener(clickProxy == null ? null : v -> clickProxy.download());
+        }
         executeBindingsOn(this.titleBar);
     }
     // dirty flag
@@ -210,5 +227,6 @@ public class DocDetailsActivityBinding extends DocDetailsBinding {
         flag 0 (0x1L): titleBar
         flag 1 (0x2L): details
         flag 2 (0x4L): null
+        flag 3 (0x8L): clickProxy
     flag mapping end*/
 }

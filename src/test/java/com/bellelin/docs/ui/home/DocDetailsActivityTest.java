@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -96,8 +97,7 @@ public class DocDetailsActivityTest {
         View root = page.getWindow().getDecorView();
         waitFor(() -> texts(root).contains("标准劳动合同范本"));
 
-        page.findViewById(R.id.iv_doc_share).performClick();
-        idle();
+        click(root, "下载");
         Dialog payment = ShadowDialog.getLatestDialog();
         assertTrue(texts(payment.getWindow().getDecorView()).contains("立即支付"));
         click(payment, "微信支付");
@@ -116,8 +116,7 @@ public class DocDetailsActivityTest {
         listener.onPaySuccess();
         waitFor(() -> model.getDetailsResult().getValue() != before);
         assertFalse(model.getDetailsResult().getValue().isPay());
-        page.findViewById(R.id.iv_doc_share).performClick();
-        idle();
+        click(root, "下载");
         Dialog again = ShadowDialog.getLatestDialog();
         assertTrue("still offered payment", texts(again.getWindow().getDecorView()).contains("立即支付"));
         again.dismiss();
@@ -128,8 +127,7 @@ public class DocDetailsActivityTest {
         listener.onPaySuccess();
         waitFor(() -> model.getDetailsResult().getValue() != unpaid);
         assertTrue(model.getDetailsResult().getValue().isPay());
-        page.findViewById(R.id.iv_doc_share).performClick();
-        idle();
+        click(root, "下载");
         Dialog download = ShadowDialog.getLatestDialog();
         assertNotSame(again, download);
         assertTrue(texts(download.getWindow().getDecorView()).contains("下载到手机"));
@@ -140,6 +138,19 @@ public class DocDetailsActivityTest {
         assertEquals(OfficeWebActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(model.getDetailsResult().getValue().getPathUrl(), viewer.getStringExtra("PARAM_URL"));
         assertFalse(viewer.getStringExtra("PARAM_URL").isEmpty());
+    }
+
+    @Test
+    public void collectingADocumentGoesThroughTheServer() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocDetailsActivity.class).putExtra("docId", 2);
+        DocDetailsActivity page = Robolectric.buildActivity(DocDetailsActivity.class, intent).setup().get();
+        View root = page.getWindow().getDecorView();
+        waitFor(() -> new ViewModelProvider(page).get(DocDetailsViewModel.class).getDetailsResult().getValue() != null);
+
+        click(root, "收藏");
+        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        click(root, "收藏");
+        waitFor(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static void idle() {
@@ -160,7 +171,11 @@ public class DocDetailsActivityTest {
     }
 
     private static void click(Dialog dialog, String text) {
-        for (TextView view : find(dialog.getWindow().getDecorView(), TextView.class)) {
+        click(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static void click(View root, String text) {
+        for (TextView view : find(root, TextView.class)) {
             if (view.isShown() && text.contentEquals(view.getText())) {
                 view.performClick();
                 idle();
