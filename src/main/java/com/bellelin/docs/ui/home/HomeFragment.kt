@@ -65,7 +65,7 @@ class HomeFragment : BaseFragment<BaseViewModel, HomeFragmentBinding>() {
                             putString("cid", bean.id)
                             putString("title", bean.title)
                         },
-                        isLogin = false,
+                        isLogin = true,
                     )
                 }
             }
@@ -99,7 +99,7 @@ class HomeFragment : BaseFragment<BaseViewModel, HomeFragmentBinding>() {
                             putString("cid", bean.id)
                             putString("title", bean.title)
                         },
-                        isLogin = false,
+                        isLogin = true,
                     )
                 }
 
@@ -114,7 +114,7 @@ class HomeFragment : BaseFragment<BaseViewModel, HomeFragmentBinding>() {
                             putString("sid", bean.id)
                             putString("title", (findParentViewHolder()?._data as DocumentCategoryBean).title)
                         },
-                        isLogin = false,
+                        isLogin = true,
                     )
                 }
             }

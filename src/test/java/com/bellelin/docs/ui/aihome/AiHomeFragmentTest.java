@@ -1,0 +1,205 @@
+package com.bellelin.docs.ui.aihome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bellelin.arch.model.bean.UserBean;
+import com.bellelin.arch.utils.SPUtils;
+import com.bellelin.docs.R;
+import com.bellelin.docs.ui.aitext.AIGenerateDetailsActivity;
+import com.bellelin.docs.ui.aitext.AITextResultActivity;
+import com.bellelin.docs.ui.main.MainActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stub.server.DocsServer;
+
+/** The AI tab: the server's example prompts by category, and the generate button's gate for a non-VIP user. */
+@RunWith(RobolectricTestRunner.class)
+public class AiHomeFragmentTest {
+
+    private static DocsServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new DocsServer();
+        server.start(0);
+        System.setProperty("docs.api.url", "http://127.0.0.1:" + server.port() + "/");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        // A WeChat login against the stand-in server, signed as LoginActivity signs it.
+        String code = "ai-home-" + System.nanoTime();
+        String sign = md5(md5("code=" + code + "ipm") + "ipm");
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("docs.api.url")
+                + "api/user/login/wechat").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("code=" + code + "&sign=" + sign).getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject reply = new Gson().fromJson(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
+        SPUtils.INSTANCE.setUser(new Gson().fromJson(reply.get("data"), UserBean.class));
+        idle();
+    }
+
+    @Test
+    public void theAiTabListsTheServersExamplesAndTappingOneShowsIt() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        // The first category (工作汇报, id 1) is the open tab; its seed examples include 周报.
+        waitFor(() -> texts(root).contains("周报"));
+        assertTrue(texts(root).contains("工作汇报"));
+        assertTrue(texts(root).contains("月度总结"));
+
+        clickItem(root, "周报");
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(AITextResultActivity.class.getName(), next.getComponent().getClassName());
+
+        // The example travels on LiveEventBus "exampleBean" to the result screen.
+        AITextResultActivity result = Robolectric.buildActivity(AITextResultActivity.class, next).setup().get();
+        idle();
+        List<String> shown = texts(result.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("周报"));
+        assertTrue(shown.contains("帮我写一份本周工作周报，内容包括完成的任务、遇到的问题和下周计划"));
+        assertTrue(shown.contains("生成同款文案"));
+    }
+
+    @Test
+    public void aNonVipTapGetsOneTrialThenTheUsedUpNoticeAndNeverTheGenerator() {
+        assertFalse(SPUtils.INSTANCE.getUser().isVIP());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        idle();
+        ((EditText) main.findViewById(R.id.et_ai_title)).setText("季度销售总结");
+
+        // First tap: the generating animation, then the details (upsell) page after 5 s.
+        click(root, "立即生成");
+        Dialog generating = ShadowDialog.getLatestDialog();
+        assertTrue(texts(generating.getWindow().getDecorView()).contains("AI正在生成中，请耐心等待"));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(AIGenerateDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("季度销售总结", next.getStringExtra("title"));
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        // Second tap: the trial is used up; nothing is started.
+        click(root, "立即生成");
+        Dialog usedUp = ShadowDialog.getLatestDialog();
+        assertNotSame(generating, usedUp);
+        assertTrue(texts(usedUp.getWindow().getDecorView()).contains("您的免费体验次数已用完，可前往查看已生成的文档"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    private static void click(View root, String text) {
+        for (TextView view : find(root, TextView.class)) {
+            if (view.isShown() && text.contentEquals(view.getText())) {
+                view.performClick();
+                idle();
+                return;
+            }
+        }
+        fail("no view shows " + text);
+    }
+
+    /** Clicks the list item (cl_item_parent) that holds the text. */
+    private static void clickItem(View root, String text) {
+        for (TextView view : find(root, TextView.class)) {
+            if (view.isShown() && text.contentEquals(view.getText())) {
+                View item = view;
+                while (item.getId() != R.id.cl_item_parent) item = (View) item.getParent();
+                item.performClick();
+                idle();
+                return;
+            }
+        }
+        fail("no item shows " + text);
+    }
+
+    private static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        for (TextView view : find(root, TextView.class)) {
+            if (view.isShown()) texts.add(view.getText().toString());
+        }
+        return texts;
+    }
+
+    private static <T extends View> List<T> find(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) found.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) found.addAll(find(group.getChildAt(i), type));
+        }
+        return found;
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
