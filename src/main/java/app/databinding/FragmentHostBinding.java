@@ -118,7 +118,7 @@ public class FragmentHostBinding extends FragmentHostBaseBinding  {
             this.lightningTitle.setTitle("编辑工具");
         }
         // Runs the child's pending work in the same pass, after its title has been set.
-        this.lightningTitle.executePendingBindings();
+        executeBindingsOn(this.lightningTitle);
     }
 
     // dirty flag

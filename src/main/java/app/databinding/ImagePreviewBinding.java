@@ -137,7 +137,7 @@ public class ImagePreviewBinding extends TitleBarBaseBinding {
             this.includedHeader.setTitle("图片预览");
         }
         // Runs after setTitle so the header applies the new title in the same pass.
-        this.includedHeader.executePendingBindings();
+        executeBindingsOn(this.includedHeader);
     }
 
 }

@@ -278,7 +278,7 @@ public class ResourceDetailsBinding extends BaseResourceDetailsBinding implement
             this.codeDoubleText.setOnClickListener(mCallback6);
         }
         // Flushes the header after this layout's own bindings.
-        this.includeTitle.executePendingBindings();
+        executeBindingsOn(this.includeTitle);
     }
 
 

@@ -147,6 +147,7 @@ public class ResourceItemBindingImpl extends ResourceItemBinding  {
                 TextViewBindingAdapter.setText(this.soldView, soldCountText);
                 TextViewBindingAdapter.setText(this.infoView, resourceInfo);
                 TextViewBindingAdapter.setText(this.priceView, resourcePriceStr);
+                TextViewBindingAdapter.setText((TextView) getRoot().findViewById(R.id.tv_item_title), resource != null ? resource.getTitle() : null);
         }
         // Strike-through is static, so it runs only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -111,7 +111,7 @@ public class TopViewWithTitleBinding extends TitleBarOnlyBinding  {
             mDirtyFlags = 0;
         }
         // Nothing is bound locally; this only flushes the included title bar.
-        titleBar.executePendingBindings();
+        executeBindingsOn(titleBar);
     }
 
     // dirty flag

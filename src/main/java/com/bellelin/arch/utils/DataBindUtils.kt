@@ -48,8 +48,8 @@ object DataBindUtils {
 
     @JvmStatic
     @BindingAdapter(value = ["mainText", "subText", "subColor", "subSize"], requireAll = false)
-    fun loadDoubleText(view: DoubleTextView, mainText: String, subText: String?, subColor: Int, subSize: Int) {
-        view.setMySpannableString(mainText, subText ?: "", subColor, subSize)
+    fun loadDoubleText(view: DoubleTextView, mainText: String?, subText: String?, subColor: Int, subSize: Int) {
+        view.setMySpannableString(mainText ?: "", subText ?: "", subColor, subSize)
     }
 
     @JvmStatic

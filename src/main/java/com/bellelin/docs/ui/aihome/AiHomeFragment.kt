@@ -46,7 +46,7 @@ class AiHomeFragment : BaseFragment<BaseViewModel, AiHomeFragmentBinding>() {
         // The handler is bound to the main looper, so delayed jumps run on the UI thread.
         mHandler = Handler(Looper.getMainLooper())
         val binding = mBinding
-        binding.clickProxy = ClickProxy()
+        binding.setClickProxy(ClickProxy())
         // The channel picks the banner image. "huawei" and "tencent" share one image, and any
         // other value falls back to the default.
         val channel = binding.getChannel(LightningApp.mContext)

@@ -51,7 +51,7 @@ class PaymentFinishActivity :
         mViewModel.getResourceDetails(mPid)
         mViewModel.detailsResult.observe(this) {
             detailBean = it
-            mBinding.details = detailBean
+            mBinding.setDetails(detailBean)
             mBinding.paymentInfoText.text = when (mPayType) {
                 0 -> "购买成功"
                 1 -> "微信付款¥${detailBean?.actualPayment}"

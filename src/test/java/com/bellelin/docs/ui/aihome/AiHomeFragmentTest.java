@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStreamReader;
@@ -50,6 +51,7 @@ import stub.server.DocsServer;
 
 /** The AI tab: the server's example prompts by category, and the generate button's gate for a non-VIP user. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AiHomeFragmentTest {
 
     private static DocsServer server;
@@ -111,7 +113,8 @@ public class AiHomeFragmentTest {
         assertFalse(SPUtils.INSTANCE.getUser().isVIP());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
-        idle();
+        // A few frames pass, as on a device: data binding wires the button on the next frame.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         ((EditText) main.findViewById(R.id.et_ai_title)).setText("季度销售总结");
 
         // First tap: the generating animation, then the details (upsell) page after 5 s.

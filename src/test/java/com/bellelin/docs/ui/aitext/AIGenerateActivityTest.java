@@ -1,0 +1,203 @@
+package com.bellelin.docs.ui.aitext;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bellelin.arch.model.bean.UserBean;
+import com.bellelin.arch.utils.SPUtils;
+import com.bellelin.docs.R;
+import com.bellelin.docs.ui.main.MainActivity;
+import com.bellelin.docs.ui.mine.MyAICreationActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stub.server.DocsServer;
+
+/**
+ * AI writing for a VIP: the AI tab's generate button opens the generator, which submits the title
+ * to the server; the creations list then shows the task, finished by the server from that title.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AIGenerateActivityTest {
+
+    private static DocsServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new DocsServer();
+        server.start(0);
+        System.setProperty("docs.api.url", "http://127.0.0.1:" + server.port() + "/");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void logInAsVip() throws Exception {
+        // A signed WeChat login, then a VIP order that the server is told is paid.
+        String code = "ai-generate-" + System.nanoTime();
+        JsonObject user = call("POST", "user/login/wechat", "code=" + code + "&sign=" + md5(md5("code=" + code + "ipm") + "ipm"), null);
+        JsonObject order = call("POST", "pay/vip/wechat", "goodsId=1", user);
+        assertTrue(server.markPaid(order.get("tradeNo").getAsString()));
+        UserBean vip = new Gson().fromJson(call("GET", "user/info", null, user), UserBean.class);
+        assertTrue(vip.isVIP());
+        SPUtils.INSTANCE.setUser(vip);
+        idle();
+    }
+
+    @Test
+    public void aVipsTitleBecomesAServerTaskWhoseFinishedTextOpensFromMyCreations() {
+        String title = "部门团建活动方案";
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        ((EditText) main.findViewById(R.id.et_ai_title)).setText(title);
+        click(main.getWindow().getDecorView(), "立即生成");
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(AIGenerateActivity.class.getName(), next.getComponent().getClassName());
+
+        AIGenerateActivity generate = Robolectric.buildActivity(AIGenerateActivity.class, next).setup().get();
+        settle();
+        assertEquals(title, ((EditText) generate.findViewById(R.id.et_ai_title)).getText().toString());
+        ((SeekBar) generate.findViewById(R.id.seek_bar)).setProgress(200);
+        click(generate.getWindow().getDecorView(), "立即生成");
+        AIGenerationDetailsViewModel model = new ViewModelProvider(generate).get(AIGenerationDetailsViewModel.class);
+        waitFor(() -> model.getResult().getValue() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        next = shadowOf(generate).getNextStartedActivity();
+        assertEquals(MyAICreationActivity.class.getName(), next.getComponent().getClassName());
+
+        MyAICreationActivity creations = Robolectric.buildActivity(MyAICreationActivity.class, next).setup().get();
+        View list = creations.getWindow().getDecorView();
+        waitFor(() -> texts(list).contains("查看"));
+        assertTrue(texts(list).contains(title));
+        click(list, "查看");
+        next = shadowOf(creations).getNextStartedActivity();
+        assertEquals(AITextResultActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity result = Robolectric.buildActivity(AITextResultActivity.class, next).setup().get();
+        settle();
+        List<String> shown = texts(result.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains(title));
+        String text = null;
+        for (String s : shown) if (s.startsWith("围绕“" + title + "”")) text = s;
+        assertTrue("the server's result is made from the title: " + shown, text != null);
+        assertTrue("at most the chosen 200 characters", text.length() <= 200);
+    }
+
+    /** One API call to the stand-in server as the given user; returns the envelope's data. */
+    private static JsonObject call(String method, String route, String form, JsonObject user) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("docs.api.url") + "api/" + route).openConnection();
+        http.setRequestMethod(method);
+        if (user != null) {
+            http.setRequestProperty("userId", user.get("userId").getAsString());
+            http.setRequestProperty("token", user.get("token").getAsString());
+        }
+        if (form != null) {
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        JsonObject reply = new Gson().fromJson(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
+        assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
+        return reply.getAsJsonObject("data");
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A few frames pass, as on a device (data binding wires its click listeners on a frame). */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    private static void click(View root, String text) {
+        for (TextView view : find(root, TextView.class)) {
+            if (view.isShown() && text.contentEquals(view.getText())) {
+                view.performClick();
+                idle();
+                return;
+            }
+        }
+        fail("no view shows " + text);
+    }
+
+    private static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        for (TextView view : find(root, TextView.class)) {
+            if (view.isShown()) texts.add(view.getText().toString());
+        }
+        return texts;
+    }
+
+    private static <T extends View> List<T> find(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) found.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) found.addAll(find(group.getChildAt(i), type));
+        }
+        return found;
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

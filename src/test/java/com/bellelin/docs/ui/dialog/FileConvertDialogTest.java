@@ -1,0 +1,214 @@
+package com.bellelin.docs.ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bellelin.arch.model.bean.TaskBean;
+import com.bellelin.arch.model.bean.UserBean;
+import com.bellelin.arch.utils.MyFileUtils;
+import com.bellelin.arch.utils.SPUtils;
+import com.bellelin.docs.R;
+import com.bellelin.docs.ui.tools.FileCategoryActivity;
+import com.bellelin.docs.ui.tools.FileChoiceActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stub.server.DocsServer;
+
+/**
+ * File conversion: a file picked from "我的下载" goes up through the OSS client to the (stand-in)
+ * object storage, the conversion is submitted and polled, and the finished task's result is served.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class FileConvertDialogTest {
+
+    private static DocsServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new DocsServer();
+        server.start(0);
+        System.setProperty("docs.api.url", "http://127.0.0.1:" + server.port() + "/");
+        System.setProperty("docs.oss.endpoint", "http://127.0.0.1:" + server.port());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        String code = "convert-" + System.nanoTime();
+        String sign = md5(md5("code=" + code + "ipm") + "ipm");
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("docs.api.url")
+                + "api/user/login/wechat").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("code=" + code + "&sign=" + sign).getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject reply = new Gson().fromJson(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
+        SPUtils.INSTANCE.setUser(new Gson().fromJson(reply.get("data"), UserBean.class));
+        idle();
+    }
+
+    @Test
+    public void aDownloadedWordFileIsUploadedConvertedToPdfAndTheResultIsServed() throws Exception {
+        byte[] content = new byte[1234];
+        for (int i = 0; i < content.length; i++) content[i] = (byte) i;
+        Files.write(new File(MyFileUtils.INSTANCE.getRootFolder(), "report.docx").toPath(), content);
+
+        // Word→PDF (109), from "我的下载".
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileCategoryActivity.class).putExtra("type", 109);
+        FileCategoryActivity category = Robolectric.buildActivity(FileCategoryActivity.class, intent).setup().get();
+        settle();
+        clickItem(category.getWindow().getDecorView(), "我的下载");
+        Intent next = shadowOf(category).getNextStartedActivity();
+        assertEquals(FileChoiceActivity.class.getName(), next.getComponent().getClassName());
+
+        FileChoiceActivity choice = Robolectric.buildActivity(FileChoiceActivity.class, next).setup().get();
+        settle();
+        clickItem(choice.getWindow().getDecorView(), "report.docx");
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View sheet = dialog.getWindow().getDecorView();
+        assertTrue(texts(sheet).contains("report.docx"));
+        assertFalse("nothing to send before the conversion", texts(sheet).contains("发送到邮箱"));
+
+        click(sheet, "转换为PDF");
+        ConvertViewModel model = new ViewModelProvider(choice).get(ConvertViewModel.class);
+        waitFor(() -> "转换成功".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        assertEquals(Integer.valueOf(1), model.getConvertType().getValue());
+        assertTrue(texts(sheet).contains("发送到邮箱"));
+        assertTrue(texts(sheet).contains("发送到微信"));
+
+        // The stand-in's result: a PDF that names the uploaded file and its size.
+        TaskBean task = model.getResult().getValue();
+        assertEquals("report.pdf", task.getResultDetail().getFileName());
+        byte[] pdf;
+        try (InputStream in = new URL(task.getResultDetail().getUrl()).openStream()) {
+            pdf = in.readAllBytes();
+        }
+        String text = new String(pdf, StandardCharsets.ISO_8859_1);
+        assertTrue(text.startsWith("%PDF"));
+        assertTrue(text.contains("report.docx"));
+        assertTrue("the whole file went up", text.contains("Bytes: 1234"));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A few frames pass, as on a device (data binding applies its values on a frame). */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    private static void click(View root, String text) {
+        for (TextView view : find(root, TextView.class)) {
+            if (view.isShown() && text.contentEquals(view.getText())) {
+                view.performClick();
+                idle();
+                return;
+            }
+        }
+        fail("no view shows " + text + " in " + texts(root));
+    }
+
+    /** Clicks the list item (cl_item_parent) that holds the text. */
+    private static void clickItem(View root, String text) {
+        for (TextView view : find(root, TextView.class)) {
+            if (view.isShown() && text.contentEquals(view.getText())) {
+                View item = view;
+                while (item.getId() != R.id.cl_item_parent) item = (View) item.getParent();
+                item.performClick();
+                idle();
+                return;
+            }
+        }
+        fail("no item shows " + text + " in " + texts(root));
+    }
+
+    private static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        for (TextView view : find(root, TextView.class)) {
+            if (view.isShown()) texts.add(view.getText().toString());
+        }
+        return texts;
+    }
+
+    private static <T extends View> List<T> find(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) found.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) found.addAll(find(group.getChildAt(i), type));
+        }
+        return found;
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

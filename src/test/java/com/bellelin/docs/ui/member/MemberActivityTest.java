@@ -1,0 +1,169 @@
+package com.bellelin.docs.ui.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bellelin.arch.model.bean.UserBean;
+import com.bellelin.arch.utils.SPUtils;
+import com.bellelin.arch.utils.WeChatPayListener;
+import com.bellelin.arch.utils.WechatHelper;
+import com.bellelin.docs.ui.aitext.AIGenerationDetailsViewModel;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stub.server.DocsServer;
+
+/** Buying a VIP membership: the user is a VIP when the server says so, not when WeChat says "paid". */
+@RunWith(RobolectricTestRunner.class)
+public class MemberActivityTest {
+
+    private static DocsServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new DocsServer();
+        server.start(0);
+        System.setProperty("docs.api.url", "http://127.0.0.1:" + server.port() + "/");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        // A WeChat login against the stand-in server, signed as LoginActivity signs it.
+        String code = "member-" + System.nanoTime();
+        String sign = md5(md5("code=" + code + "ipm") + "ipm");
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("docs.api.url")
+                + "api/user/login/wechat").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("code=" + code + "&sign=" + sign).getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject reply = new Gson().fromJson(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
+        SPUtils.INSTANCE.setUser(new Gson().fromJson(reply.get("data"), UserBean.class));
+        idle();
+    }
+
+    @Test
+    public void theServersPackagesAreOfferedAndOnlyThePaidOrderMakesTheUserAVip() {
+        MemberActivity page = Robolectric.buildActivity(MemberActivity.class).setup().get();
+        View root = page.getWindow().getDecorView();
+        waitFor(() -> texts(root).contains("月度会员"));
+
+        // The server's three packages: the permanent one first, the rest by price.
+        List<String> texts = texts(root);
+        int forever = texts.indexOf("永久会员"), month = texts.indexOf("月度会员"), year = texts.indexOf("年度会员");
+        assertTrue(texts.toString(), forever >= 0 && forever < month && month < year);
+
+        // "立即开通" with WeChat (the default) orders the preselected permanent package on the server.
+        click(root, "立即开通");
+        AIGenerationDetailsViewModel model = new ViewModelProvider(page).get(AIGenerationDetailsViewModel.class);
+        waitFor(() -> model.getMWechatData().getValue() != null);
+        String tradeNo = model.getMWechatData().getValue().getTradeNo();
+        WeChatPayListener listener = WechatHelper.Companion.getInstance(page, "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET").get_PayListener();
+        assertNotNull(listener);
+
+        // "Success" from the payment app alone: the screen marks the user VIP locally, asks the
+        // server, and the server's answer (order unpaid) replaces it.
+        listener.onPaySuccess();
+        waitFor(() -> model.getInfoBean().getValue() != null);
+        assertFalse(SPUtils.INSTANCE.getUser().isVIP());
+
+        // The payment provider's notice reaches the server; the next refresh makes the user a VIP.
+        assertTrue(server.markPaid(tradeNo));
+        listener.onPaySuccess();
+        waitFor(() -> !SPUtils.INSTANCE.getUser().vipDueDate().isEmpty());
+        assertTrue(SPUtils.INSTANCE.getUser().isVIP());
+        assertEquals(1, SPUtils.INSTANCE.getUser().getVipGrade());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    private static void click(View root, String text) {
+        for (TextView view : find(root, TextView.class)) {
+            if (view.isShown() && text.contentEquals(view.getText())) {
+                view.performClick();
+                idle();
+                return;
+            }
+        }
+        fail("no view shows " + text + " in " + texts(root));
+    }
+
+    private static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        for (TextView view : find(root, TextView.class)) {
+            if (view.isShown()) texts.add(view.getText().toString());
+        }
+        return texts;
+    }
+
+    private static <T extends View> List<T> find(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) found.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) found.addAll(find(group.getChildAt(i), type));
+        }
+        return found;
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package com.bellelin.docs.ui.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bellelin.arch.model.bean.UserBean;
+import com.bellelin.arch.utils.SPUtils;
+import com.bellelin.arch.utils.WeChatPayListener;
+import com.bellelin.arch.utils.WechatHelper;
+import com.bellelin.docs.ui.resource.ResourceDetailsActivity;
+import androidx.lifecycle.ViewModelProvider;
+import org.robolectric.RuntimeEnvironment;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stub.server.DocsServer;
+
+/**
+ * Buying a resource pack: details from the server, a WeChat order, and the pack's netdisk code,
+ * which only the server's confirmation of payment reveals.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ResourcePurchaseTest {
+
+    private static DocsServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new DocsServer();
+        server.start(0);
+        System.setProperty("docs.api.url", "http://127.0.0.1:" + server.port() + "/");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void buyingAPackShowsItsNetdiskCodeOnlyOnceTheServerHasThePayment() throws Exception {
+        logIn();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ResourceDetailsActivity.class).putExtra("resourceId", 1);
+        ResourceDetailsActivity details = Robolectric.buildActivity(ResourceDetailsActivity.class, open).setup().get();
+        View root = details.getWindow().getDecorView();
+        // The pack and its recommendations come from the server.
+        waitFor(() -> texts(root).contains("考研英语真题合集") && texts(root).contains("公务员考试行测题库"));
+        assertFalse("not bought yet", texts(root).contains("查看资源"));
+
+        click(root, "立即购买");
+        Intent buyIntent = shadowOf(details).getNextStartedActivity();
+        assertEquals(BuyResourceActivity.class.getName(), buyIntent.getComponent().getClassName());
+        BuyResourceActivity buy = Robolectric.buildActivity(BuyResourceActivity.class, buyIntent).setup().get();
+        View buyRoot = buy.getWindow().getDecorView();
+        click(buyRoot, "微信支付");
+        click(buyRoot, "立即购买");
+
+        // The server makes an order, handed to WeChat; WeChat's answer leads to the finish page.
+        BuyResourceViewModel model = new ViewModelProvider(buy).get(BuyResourceViewModel.class);
+        waitFor(() -> model.getWxResult().getValue() != null);
+        String tradeNo = model.getWxResult().getValue().getTradeNo();
+        WeChatPayListener listener = WechatHelper.Companion.getInstance(buy, "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET").get_PayListener();
+        listener.onPaySuccess();
+        idle();
+        Intent finish = shadowOf(buy).getNextStartedActivity();
+        assertEquals(PaymentFinishActivity.class.getName(), finish.getComponent().getClassName());
+
+        // WeChat's word alone: the server has the order unpaid, so the pack is still not offered.
+        ResourceDetailsActivity unpaid = Robolectric.buildActivity(ResourceDetailsActivity.class, open).setup().get();
+        waitFor(() -> new ViewModelProvider(unpaid).get(com.bellelin.docs.ui.resource.ResourceViewModel.class).getDetailsResult().getValue() != null);
+        assertFalse(new ViewModelProvider(unpaid).get(com.bellelin.docs.ui.resource.ResourceViewModel.class).getDetailsResult().getValue().isPay());
+        assertFalse(texts(unpaid.getWindow().getDecorView()).contains("查看资源"));
+
+        // Once the server has the payment, the details page opens the pack's delivery page.
+        assertTrue(server.markPaid(tradeNo));
+        ResourceDetailsActivity paid = Robolectric.buildActivity(ResourceDetailsActivity.class, open).setup().get();
+        View paidRoot = paid.getWindow().getDecorView();
+        waitFor(() -> texts(paidRoot).contains("查看资源"));
+        click(paidRoot, "查看资源");
+        Intent look = shadowOf(paid).getNextStartedActivity();
+        assertEquals(PaymentFinishActivity.class.getName(), look.getComponent().getClassName());
+        assertEquals("a1b2", ((com.bellelin.arch.model.bean.ResourceDetailsBean) look.getSerializableExtra("detailBean")).getPan().getCode());
+        PaymentFinishActivity finished = Robolectric.buildActivity(PaymentFinishActivity.class, look).setup().get();
+        View finishedRoot = finished.getWindow().getDecorView();
+        waitFor(() -> texts(finishedRoot).stream().anyMatch(text -> text.contains("a1b2")));
+    }
+
+    private static void logIn() throws Exception {
+        // A WeChat login against the stand-in server, signed as LoginActivity signs it.
+        String code = "purchase-" + System.nanoTime();
+        String sign = md5(md5("code=" + code + "ipm") + "ipm");
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("docs.api.url")
+                + "api/user/login/wechat").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("code=" + code + "&sign=" + sign).getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject reply = new Gson().fromJson(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
+        SPUtils.INSTANCE.setUser(new Gson().fromJson(reply.get("data"), UserBean.class));
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    private static void click(View root, String text) {
+        for (TextView view : find(root, TextView.class)) {
+            if (view.isShown() && text.contentEquals(view.getText())) {
+                view.performClick();
+                idle();
+                return;
+            }
+        }
+        fail("no view shows " + text + " in " + texts(root));
+    }
+
+    private static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        for (TextView view : find(root, TextView.class)) {
+            if (view.isShown()) texts.add(view.getText().toString());
+        }
+        return texts;
+    }
+
+    private static <T extends View> List<T> find(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) found.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) found.addAll(find(group.getChildAt(i), type));
+        }
+        return found;
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

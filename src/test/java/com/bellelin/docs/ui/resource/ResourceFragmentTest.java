@@ -1,0 +1,174 @@
+package com.bellelin.docs.ui.resource;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bellelin.arch.model.bean.UserBean;
+import com.bellelin.arch.utils.SPUtils;
+import com.bellelin.docs.R;
+import com.bellelin.docs.ui.main.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stub.server.DocsServer;
+
+/**
+ * The resource tab: one tab per server resource category, each listing that category's packs, and
+ * a pack opens its details.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ResourceFragmentTest {
+
+    private static DocsServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new DocsServer();
+        server.start(0);
+        System.setProperty("docs.api.url", "http://127.0.0.1:" + server.port() + "/");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theResourceTabListsTheServersPacksByCategory() throws Exception {
+        logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        find(root, BottomNavigationView.class).get(0).setSelectedItemId(R.id.navigation_resource);
+        idle();
+
+        // The first category's packs, and only those.
+        waitFor(() -> texts(root).contains("考研英语真题合集"));
+        List<String> texts = texts(root);
+        assertTrue(texts.contains("公务员考试行测题库"));
+        assertFalse(texts.contains("Excel 函数实战课"));
+        for (String title : new String[] {"考试资料", "职场技能", "设计素材"}) assertTrue(title, texts.contains(title));
+
+        // Another category's tab lists its own packs.
+        TabLayout tabs = null;
+        for (TabLayout t : find(root, TabLayout.class)) if (t.isShown()) tabs = t;
+        tabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pager's smooth scroll
+        waitFor(() -> texts(root).contains("Excel 函数实战课"));
+        assertTrue(texts(root).contains("PPT 汇报模板 200 套"));
+
+        // A pack opens its details with the pack itself.
+        View item = null;
+        for (TextView view : find(root, TextView.class)) {
+            if (view.isShown() && "Excel 函数实战课".contentEquals(view.getText())) item = view;
+        }
+        while (item.getId() != R.id.cl_item_parent) item = (View) item.getParent();
+        item.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(ResourceDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, new Gson().fromJson(next.getStringExtra("resourceBean"), JsonObject.class).get("id").getAsInt());
+    }
+
+    private static void logIn() throws Exception {
+        // A WeChat login against the stand-in server, signed as LoginActivity signs it.
+        String code = "resource-" + System.nanoTime();
+        String sign = md5(md5("code=" + code + "ipm") + "ipm");
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("docs.api.url")
+                + "api/user/login/wechat").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("code=" + code + "&sign=" + sign).getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject reply = new Gson().fromJson(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
+        SPUtils.INSTANCE.setUser(new Gson().fromJson(reply.get("data"), UserBean.class));
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    private static void click(View root, String text) {
+        for (TextView view : find(root, TextView.class)) {
+            if (view.isShown() && text.contentEquals(view.getText())) {
+                view.performClick();
+                idle();
+                return;
+            }
+        }
+        fail("no view shows " + text + " in " + texts(root));
+    }
+
+    private static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        for (TextView view : find(root, TextView.class)) {
+            if (view.isShown()) texts.add(view.getText().toString());
+        }
+        return texts;
+    }
+
+    private static <T extends View> List<T> find(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) found.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) found.addAll(find(group.getChildAt(i), type));
+        }
+        return found;
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

@@ -1,0 +1,172 @@
+package com.bellelin.docs.ui.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bellelin.arch.model.bean.UserBean;
+import com.bellelin.arch.utils.SPUtils;
+import com.bellelin.docs.R;
+import com.bellelin.docs.ui.home.DocDetailsActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stub.server.DocsServer;
+
+/**
+ * Searching documents: the screen offers the server's hot keywords, lists the server's matches for
+ * a search, keeps the keyword as local history for the next visit and opens a match's details.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+
+    private static DocsServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new DocsServer();
+        server.start(0);
+        System.setProperty("docs.api.url", "http://127.0.0.1:" + server.port() + "/");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aSearchListsTheServersMatchesAndIsKeptAsHistory() throws Exception {
+        logIn();
+        SearchActivity page = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        View root = page.getWindow().getDecorView();
+        // The server's hot keywords are offered; there is no history yet.
+        waitFor(() -> texts(root).contains("会议纪要"));
+        assertTrue(texts(root).contains("合同"));
+        assertFalse(texts(root).contains("历史记录"));
+
+        find(root, EditText.class).get(0).setText("租赁");
+        click(root, "搜索");
+        waitFor(() -> texts(root).contains("商铺租赁合同"));
+        assertTrue(texts(root).contains("个人房屋租赁合同"));
+        assertFalse("only matches are listed", texts(root).contains("标准劳动合同范本"));
+        assertTrue(SPUtils.INSTANCE.getHistoryKeywords().contains("租赁"));
+
+        // A match opens its details.
+        View item = root;
+        for (TextView view : find(root, TextView.class)) {
+            if (view.isShown() && "个人房屋租赁合同".contentEquals(view.getText())) item = view;
+        }
+        while (item.getId() != R.id.cl_item_parent) item = (View) item.getParent();
+        item.performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(DocDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(4, next.getIntExtra("docId", -1));
+
+        // The next visit shows the keyword under history, ahead of the hot keywords.
+        View again = Robolectric.buildActivity(SearchActivity.class).setup().get().getWindow().getDecorView();
+        waitFor(() -> texts(again).contains("会议纪要"));
+        List<String> texts = texts(again);
+        assertTrue(texts.contains("历史记录"));
+        assertTrue(texts.indexOf("历史记录") < texts.indexOf("租赁"));
+        assertTrue(texts.indexOf("租赁") < texts.indexOf("合同"));
+    }
+
+    private static void logIn() throws Exception {
+        // A WeChat login against the stand-in server, signed as LoginActivity signs it.
+        String code = "search-" + System.nanoTime();
+        String sign = md5(md5("code=" + code + "ipm") + "ipm");
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("docs.api.url")
+                + "api/user/login/wechat").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("code=" + code + "&sign=" + sign).getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject reply = new Gson().fromJson(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
+        SPUtils.INSTANCE.setUser(new Gson().fromJson(reply.get("data"), UserBean.class));
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    private static void click(View root, String text) {
+        for (TextView view : find(root, TextView.class)) {
+            if (view.isShown() && text.contentEquals(view.getText())) {
+                view.performClick();
+                idle();
+                return;
+            }
+        }
+        fail("no view shows " + text + " in " + texts(root));
+    }
+
+    private static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        for (TextView view : find(root, TextView.class)) {
+            if (view.isShown()) texts.add(view.getText().toString());
+        }
+        return texts;
+    }
+
+    private static <T extends View> List<T> find(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) found.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) found.addAll(find(group.getChildAt(i), type));
+        }
+        return found;
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
