@@ -1,5 +1,6 @@
 package com.bellelin.docs.ui.dialog;
 
+import static com.bellelin.docs.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -138,37 +139,9 @@ public class FileConvertDialogTest {
         assertTrue("the whole file went up", text.contains("Bytes: 1234"));
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** A few frames pass, as on a device (data binding applies its values on a frame). */
     private static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out");
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-    }
-
-    private static void click(View root, String text) {
-        for (TextView view : find(root, TextView.class)) {
-            if (view.isShown() && text.contentEquals(view.getText())) {
-                view.performClick();
-                idle();
-                return;
-            }
-        }
-        fail("no view shows " + text + " in " + texts(root));
     }
 
     /** Clicks the list item (cl_item_parent) that holds the text. */
@@ -183,32 +156,5 @@ public class FileConvertDialogTest {
             }
         }
         fail("no item shows " + text + " in " + texts(root));
-    }
-
-    private static List<String> texts(View root) {
-        List<String> texts = new ArrayList<>();
-        for (TextView view : find(root, TextView.class)) {
-            if (view.isShown()) texts.add(view.getText().toString());
-        }
-        return texts;
-    }
-
-    private static <T extends View> List<T> find(View view, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(view)) found.add(type.cast(view));
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) found.addAll(find(group.getChildAt(i), type));
-        }
-        return found;
-    }
-
-    private static String md5(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, digest));
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
     }
 }
