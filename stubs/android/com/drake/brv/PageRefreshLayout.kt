@@ -8,12 +8,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.bindingAdapter
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * A SmartRefreshLayout that pages the [BindingAdapter] of the RecyclerView inside it: [addData]
  * replaces the list on the first page and appends on later ones. Pulling to refresh (or
- * [refresh]) starts again at the first page.
+ * [refresh]) starts again at the first page. It pulls with the classic header and footer, whose
+ * texts the app sets.
  */
 open class PageRefreshLayout @JvmOverloads constructor(
     context: Context,
@@ -25,6 +28,8 @@ open class PageRefreshLayout @JvmOverloads constructor(
     private var onLoadMoreBlock: (PageRefreshLayout.() -> Unit)? = null
 
     init {
+        setRefreshHeader(ClassicsHeader(context))
+        setRefreshFooter(ClassicsFooter(context))
         setOnRefreshListener {
             index = FIRST_PAGE
             onRefreshBlock?.invoke(this)

@@ -150,6 +150,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
+        loadSamrtRefreshLayoutLanguage()
         // isUseDB must be set by a subclass before calling super.onCreate. With XML binding, the
         // ViewModel is fetched first because initDataXmlBind binds it as a layout variable.
         if (isUseDB) {

@@ -34,7 +34,7 @@ class MineMenusAdapter constructor(ctx: Context?) : BaseRecyclerAdapter<CommonMe
             if (mBinding.hasPendingBindings()) {
                 mBinding.executePendingBindings()
             }
-            mBinding.menu = data
+            mBinding.setMenu(data)
             // Requires setOnItemClickListener to have been called with a non-null listener before
             // any tap.
             mBinding.root.setOnClickListener { listener!!.onItemClick(position, data) }

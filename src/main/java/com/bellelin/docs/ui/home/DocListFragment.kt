@@ -65,9 +65,8 @@ class DocListFragment : BaseFragment<DocListViewModel, ResourceBindingImpl>() {
                         // Show the empty view only when the first page has no data
                         toolbar.container.visibility =
                             if (bean.data.isNullOrEmpty()) View.VISIBLE else View.GONE
-                        // Only a first-page result advances mPage here.
-                        mPage++
                     }
+                    mPage++
                     // hasMore decides whether load-more stays enabled after this page.
                     prlResource.addData(
                         bean.data,

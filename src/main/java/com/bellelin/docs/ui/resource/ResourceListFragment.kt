@@ -71,8 +71,8 @@ class ResourceListFragment : BaseFragment<ResourceListViewModel, RefreshBinding>
                 // empty list shows it.
                 if (mPage == 1) {
                     mBinding.includeEmpty.container.visibility = if (data.isNullOrEmpty()) View.VISIBLE else View.GONE
-                    mPage++
                 }
+                mPage++
                 // The layout is told the page is empty when data is null or empty, and it keeps
                 // loading more while hasMore() is true.
                 mBinding.prlResource.addData(data, isEmpty = {

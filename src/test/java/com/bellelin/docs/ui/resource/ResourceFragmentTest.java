@@ -14,10 +14,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellelin.arch.model.bean.ResourceBean;
 import com.bellelin.arch.model.bean.UserBean;
 import com.bellelin.arch.utils.SPUtils;
 import com.bellelin.docs.R;
 import com.bellelin.docs.ui.main.MainActivity;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.PageRefreshLayout;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
@@ -30,16 +36,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import stub.server.DocsServer;
@@ -55,7 +66,19 @@ public class ResourceFragmentTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new DocsServer();
+        // The seed plus 25 packs in 设计素材 (id 3), so that category spans three pages.
+        JsonObject seed = new Gson().fromJson(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8), JsonObject.class);
+        for (int i = 1; i <= 25; i++) {
+            JsonObject pack = seed.getAsJsonArray("resources").get(0).getAsJsonObject().deepCopy();
+            pack.addProperty("id", 100 + i);
+            pack.addProperty("cid", 3);
+            pack.addProperty("title", "素材包 " + i);
+            seed.getAsJsonArray("resources").add(pack);
+        }
+        File file = File.createTempFile("seed", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
+        server = new DocsServer(file.getPath());
         server.start(0);
         System.setProperty("docs.api.url", "http://127.0.0.1:" + server.port() + "/");
     }
@@ -99,6 +122,35 @@ public class ResourceFragmentTest {
         assertNotNull(next);
         assertEquals(ResourceDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, new Gson().fromJson(next.getStringExtra("resourceBean"), JsonObject.class).get("id").getAsInt());
+    }
+
+    @Test
+    public void pullingUpLoadsEachFollowingPageOnceUntilTheLast() throws Exception {
+        logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        find(root, BottomNavigationView.class).get(0).setSelectedItemId(R.id.navigation_resource);
+        waitFor(() -> texts(root).contains("考研英语真题合集"));
+        for (TabLayout t : find(root, TabLayout.class)) if (t.isShown()) t.getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> texts(root).contains("国潮插画素材包"));
+
+        PageRefreshLayout list = null;
+        for (PageRefreshLayout l : find(root, PageRefreshLayout.class)) if (l.isShown()) list = l;
+        BindingAdapter adapter = RecyclerUtilsKt.getBindingAdapter(find(list, RecyclerView.class).get(0));
+        assertEquals(10, adapter.getItemCount());
+        // Pages 2 and 3, each once: 27 distinct packs, and then no more to load.
+        for (int rows : new int[] {20, 27}) {
+            assertTrue(list.autoLoadMore());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            waitFor(() -> adapter.getItemCount() >= rows);
+            assertEquals(rows, adapter.getItemCount());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the footer's return
+        }
+        Set<Integer> ids = new HashSet<>();
+        for (Object pack : adapter.getModels()) ids.add(((ResourceBean) pack).getId());
+        assertEquals(27, ids.size());
+        assertFalse(list.autoLoadMore());
     }
 
     private static void logIn() throws Exception {
