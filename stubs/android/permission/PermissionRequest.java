@@ -9,19 +9,26 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
- * Collects permissions and reports which of them the app holds. The stand-in shows no system
- * prompt: a permission the app holds is granted, any other is denied (and may be asked again).
+ * Collects permissions and asks the system for those the app does not hold yet (through the
+ * activity's permission request), reporting the system's answer.
  */
 public class PermissionRequest {
 
     private final Activity activity;
     private final List<String> permissions = new ArrayList<>();
+    private ActivityResultLauncher<String[]> launcher;
+    private static int nextKey;
 
     public PermissionRequest(Activity activity) {
         this.activity = activity;
@@ -35,23 +42,48 @@ public class PermissionRequest {
         return this;
     }
 
-    /** Reports the held permissions to onGranted and the others to onDenied. */
+    /** Reports held permissions to onGranted at once; otherwise asks the system and reports its answer. */
     public void request(PermissionCallback callback) {
-        List<String> granted = new ArrayList<>();
-        List<String> denied = new ArrayList<>();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(activity, permission)
-                    == PackageManager.PERMISSION_GRANTED) {
+                    != PackageManager.PERMISSION_GRANTED) {
+                ask(callback);
+                return;
+            }
+        }
+        callback.onGranted(new ArrayList<>(permissions), true);
+    }
+
+    private void ask(PermissionCallback callback) {
+        launcher = ((ComponentActivity) activity).getActivityResultRegistry().register(
+                "permission.PermissionRequest#" + nextKey++,
+                new ActivityResultContracts.RequestMultiplePermissions(),
+                result -> {
+                    launcher.unregister();
+                    report(result, callback);
+                });
+        launcher.launch(permissions.toArray(new String[0]));
+    }
+
+    /** Hands the granted permissions to onGranted and the others to onDenied. */
+    private void report(Map<String, Boolean> result, PermissionCallback callback) {
+        List<String> granted = new ArrayList<>();
+        List<String> denied = new ArrayList<>();
+        boolean never = false;
+        for (String permission : permissions) {
+            if (Boolean.TRUE.equals(result.get(permission))) {
                 granted.add(permission);
             } else {
                 denied.add(permission);
+                // Denied with no rationale to show: the system will not ask again.
+                never |= !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
             }
         }
         if (!granted.isEmpty()) {
             callback.onGranted(granted, denied.isEmpty());
         }
         if (!denied.isEmpty()) {
-            callback.onDenied(denied, false);
+            callback.onDenied(denied, never);
         }
     }
 

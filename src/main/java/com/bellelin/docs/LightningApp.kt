@@ -4,11 +4,12 @@ import android.app.Application
 import android.content.Context
 import com.bellelin.arch.BaseApp
 import com.bellelin.arch.utils.SPUtils
+import com.bellelin.docs.utils.TBSUtil
 import com.kongzue.dialogx.DialogX
 
 /**
- * The Application: keeps the context for the code that has none at hand, opens the preferences and
- * readies DialogX. Everything else (OSS, Retrofit, Aria, WeChat, TBS) starts on first use.
+ * The Application: keeps the context for the code that has none at hand, opens the preferences,
+ * readies DialogX and starts TBS. Everything else (OSS, Retrofit, Aria, WeChat) starts on first use.
  */
 class LightningApp : BaseApp() {
 
@@ -25,5 +26,6 @@ class LightningApp : BaseApp() {
         app = this
         SPUtils.init(this)
         DialogX.init(this)
+        TBSUtil.init()
     }
 }

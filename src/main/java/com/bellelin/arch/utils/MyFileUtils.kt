@@ -3,8 +3,8 @@ package com.bellelin.arch.utils
 import android.content.Context
 import android.net.Uri
 import android.os.Environment
-import android.provider.MediaStore
 import android.provider.OpenableColumns
+import androidx.core.content.FileProvider
 import java.io.File
 
 object MyFileUtils {
@@ -33,23 +33,7 @@ object MyFileUtils {
         return "${getRootFolder() ?: ""}$baseName.$suffix"
     }
 
-    /**
-     * The media store's content uri of file, for sharing it; null when the media store does not
-     * know the file.
-     */
-    fun getFileContentUri(context: Context, file: File): Uri? {
-        val volumeName = "external"
-        context.contentResolver.query(
-            MediaStore.Files.getContentUri(volumeName),
-            arrayOf(MediaStore.Files.FileColumns._ID),
-            MediaStore.Files.FileColumns.DATA + "=?",
-            arrayOf(file.absolutePath),
-            null
-        )?.use {
-            if (it.moveToFirst()) {
-                return MediaStore.Files.getContentUri(volumeName, it.getLong(0))
-            }
-        }
-        return null
-    }
+    /** A content uri of file from the app's FileProvider, for sharing it. */
+    fun getFileContentUri(context: Context, file: File): Uri? =
+        FileProvider.getUriForFile(context, "com.bellelin.docs.fileprovider", file)
 }

@@ -53,10 +53,11 @@ class FileConvertDialog (
         dialogVM.convertType.postValue(-1)
         mDialogBinding.viewModel = dialogVM
         if (uri != null) {
-            // For a local uri the shown name comes from the formatted path; otherwise from the
-            // last segment of url.
+            // For a local uri the name comes from the formatted path and is also the name it is
+            // uploaded under; otherwise the shown name is the last segment of url.
             var path = MyFileUtils.getMyFormatPath(requireActivity(), uri!!, getFileSuffix(docType))
-            mDialogBinding.textFourth.text = path.substring(path.lastIndexOf("/") + 1)
+            url = path.substring(path.lastIndexOf("/") + 1)
+            mDialogBinding.textFourth.text = url
         } else {
             mDialogBinding.textFourth.text = url.substring(url.lastIndexOf("/") + 1)
         }

@@ -1,14 +1,18 @@
 package com.bellelin.docs.ui.dialog;
 
 import static com.bellelin.docs.Screens.*;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +27,7 @@ import com.bellelin.arch.utils.SPUtils;
 import com.bellelin.docs.R;
 import com.bellelin.docs.ui.tools.FileCategoryActivity;
 import com.bellelin.docs.ui.tools.FileChoiceActivity;
+import com.bellelin.docs.ui.tools.ToolsActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -35,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -137,6 +143,57 @@ public class FileConvertDialogTest {
         assertTrue(text.startsWith("%PDF"));
         assertTrue(text.contains("report.docx"));
         assertTrue("the whole file went up", text.contains("Bytes: 1234"));
+
+        // 发送到邮箱 (storage granted at the tool's prompt, INTERNET at install): the result is
+        // downloaded into the app's folder and handed to the share sheet.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // Aria checks a small download's length before its writer has closed the file, and under
+        // load it then fails the task; the user taps again, as on a device.
+        for (int tap = 0; tap < 5 && shadowOf(choice).peekNextStartedActivity() == null; tap++) {
+            click(sheet, "发送到邮箱");
+            for (long end = System.currentTimeMillis() + 4000; System.currentTimeMillis() < end
+                    && shadowOf(choice).peekNextStartedActivity() == null; ) {
+                settle();
+                Thread.sleep(20);
+            }
+        }
+        Intent send = shadowOf(choice).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertEquals("com.bellelin.docs.fileprovider", stream.getAuthority());
+        assertEquals("report.pdf", stream.getLastPathSegment());
+        assertArrayEquals(pdf, Files.readAllBytes(new File(MyFileUtils.INSTANCE.getRootFolder(), "report.pdf").toPath()));
+    }
+
+    @Test
+    public void aToolTapAsksTheSystemForStorageAndOpensTheFileCategoryScreenOnlyOnItsGrant() {
+        // The user denies the system's prompt: no file category screen.
+        Intent next = tapWordToPdfAndAnswer(PackageManager.PERMISSION_DENIED);
+        assertTrue(next == null || next.getComponent() == null);
+
+        // The user grants it: Word→PDF's file category screen opens.
+        next = tapWordToPdfAndAnswer(PackageManager.PERMISSION_GRANTED);
+        assertEquals(FileCategoryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(109, next.getIntExtra("type", 0));
+    }
+
+    /** Taps 编辑工具's Word转PDF and answers the system's storage prompt; returns the last screen started. */
+    private static Intent tapWordToPdfAndAnswer(int answer) {
+        ToolsActivity tools = Robolectric.buildActivity(ToolsActivity.class).setup().get();
+        settle();
+        for (TextView view : find(tools.getWindow().getDecorView(), TextView.class)) {
+            if ("Word转PDF".contentEquals(view.getText())) ((View) view.getParent()).performClick();
+        }
+        idle();
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        PermissionsRequest asked = shadowOf(tools).getLastRequestedPermission();
+        assertArrayEquals(storage, asked.requestedPermissions);
+        if (answer == PackageManager.PERMISSION_GRANTED) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        tools.onRequestPermissionsResult(asked.requestCode, storage, new int[]{answer, answer});
+        idle();
+        return shadowOf(tools).getNextStartedActivity();
     }
 
     /** A few frames pass, as on a device (data binding applies its values on a frame). */
