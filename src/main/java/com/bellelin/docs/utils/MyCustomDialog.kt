@@ -3,6 +3,7 @@ package com.bellelin.docs.utils
 import android.app.Activity
 import android.graphics.Color
 import android.net.Uri
+import android.os.Bundle
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.view.Gravity
@@ -431,7 +432,7 @@ fun Activity.showAIShareDocDialog(
     window.decorView.setBackgroundColor(Color.TRANSPARENT)
 }
 
-fun Activity.showResultGeneratedDialog() {
+fun Activity.showResultGeneratedDialog(title: String) {
     val dialog = AlertDialog.Builder(this, R.style.DialogTheme).create()
     val binding: DialogBinding = DataBindingUtil.inflate(
         LayoutInflater.from(this),
@@ -445,7 +446,7 @@ fun Activity.showResultGeneratedDialog() {
         binding.lookText.setOnClickListener {
             // The dialog is dismissed after the jump is requested, so it does not outlive the
             // navigation.
-            jumpToActivity(AIGenerateDetailsActivity::class.java, true)
+            jumpToActivity(AIGenerateDetailsActivity::class.java, true, bundle = Bundle().apply { putString("title", title) })
             dialog.dismiss()
         }
 

@@ -223,7 +223,7 @@ class AiHomeFragment : BaseFragment<BaseViewModel, AiHomeFragmentBinding>() {
                     // generation. Otherwise the key is stored before the delayed jump is posted.
                     if (SPUtils.getStringParam("userFirstClick").contains(userFirstClick)) {
                         // 已经生成过一次
-                        mActivity.showResultGeneratedDialog()
+                        mActivity.showResultGeneratedDialog(mBinding.layoutEt.etAiTitle.text.toString())
                     } else {
                         SPUtils.putStringParam("userFirstClick",userFirstClick)
                         val dialog = mActivity.showAIGeneratingDialog()

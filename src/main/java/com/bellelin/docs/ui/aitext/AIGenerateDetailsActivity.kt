@@ -45,10 +45,10 @@ class AIGenerateDetailsActivity : BaseActivity<AIGenerationDetailsViewModel, AiG
 
             // 会员特权（横向滚动）
             val privileges = arrayListOf(
-                CommonMenuBean(0, "AI智能写作", icon = null),
-                CommonMenuBean(1, "海量文档下载", icon = null),
-                CommonMenuBean(2, "文档格式转换", icon = null),
-                CommonMenuBean(3, "专属人工客服", icon = null)
+                CommonMenuBean(0, "AI智能写作", icon = resources.getDrawable(R.drawable.icon_privilege_ai, null)),
+                CommonMenuBean(1, "海量文档下载", icon = resources.getDrawable(R.drawable.icon_privilege_docs, null)),
+                CommonMenuBean(2, "文档格式转换", icon = resources.getDrawable(R.drawable.icon_privilege_convert, null)),
+                CommonMenuBean(3, "专属人工客服", icon = resources.getDrawable(R.drawable.icon_privilege_service, null))
             )
             bannerList.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
             bannerList.adapter = AutoPollRvAdapter(1, privileges, mActivity)

@@ -54,9 +54,9 @@ class AIGenerationDetailsViewModel : BaseViewModel() {
         request({ baseRequest.getUserInfo() },
             { user: UserBean ->
                 SPUtils.setUser(user)
-                // Set to true only after the user has been saved, so observers that see true can
-                // read the stored user.
-                infoBean.value = true
+                // Posted after setUser's own post, so observers that see true read the new user
+                // (SPUtils.getUser returns its LiveData's value).
+                infoBean.postValue(true)
             },
             {
                 // False means the fetch failed, and the saved user is left as it was.

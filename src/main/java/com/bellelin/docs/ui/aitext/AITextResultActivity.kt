@@ -164,7 +164,7 @@ class AITextResultActivity : BaseActivity<BaseViewModel, AiTextResultActivityBin
                      // current id, so an earlier entry is overwritten, not appended.
                      val stringParam = SPUtils.getStringParam("userFirstClick")
                      if (stringParam.contains(userId)){
-                         mActivity.showResultGeneratedDialog()
+                         mActivity.showResultGeneratedDialog(title)
                          return@setOnClickListener
                      }else{
                          // The id is recorded before the generating dialog appears, so leaving the

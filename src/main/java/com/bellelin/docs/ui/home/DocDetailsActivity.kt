@@ -169,11 +169,11 @@ class DocDetailsActivity : BaseActivity<DocDetailsViewModel, DocDetailsActivityB
         }
 
         /**
-         * 下载：a bought document opens the download choices, otherwise the payment dialog.
+         * 下载：a bought or free document opens the download choices, otherwise the payment dialog.
          */
         fun download() {
             val details = mDetails ?: return
-            if (details.isPay) {
+            if (details.isPay || details.chargeType == 0) {
                 showDownloadDocDialog(details, this@DocDetailsActivity)
             } else {
                 mPaymentDialog = showDocPaymentDialog(details, this@DocDetailsActivity)

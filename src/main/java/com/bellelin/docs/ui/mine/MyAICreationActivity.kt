@@ -62,7 +62,7 @@ class MyAICreationActivity : BaseActivity<MyAICreationViewModel, CreationBinding
                     val userFirstClickString = SPUtils.getStringParam("userFirstClick")
                     //已经点击过了
                     if (userFirstClickString.contains(userFirstClick)) {
-                        mActivity.showResultGeneratedDialog()
+                        mActivity.showResultGeneratedDialog(model.text)
                         return@onClick
                     }
 

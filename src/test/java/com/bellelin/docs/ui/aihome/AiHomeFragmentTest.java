@@ -17,12 +17,18 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.bellelin.arch.model.bean.UserBean;
 import com.bellelin.arch.utils.SPUtils;
+import com.bellelin.arch.utils.WeChatPayListener;
+import com.bellelin.arch.utils.WechatHelper;
 import com.bellelin.docs.R;
 import com.bellelin.docs.ui.aitext.AIGenerateDetailsActivity;
+import com.bellelin.docs.ui.aitext.AIGenerationDetailsViewModel;
 import com.bellelin.docs.ui.aitext.AITextResultActivity;
 import com.bellelin.docs.ui.main.MainActivity;
+import com.bellelin.docs.ui.mine.MyAICreationActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -33,8 +39,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -50,7 +58,10 @@ import java.util.function.BooleanSupplier;
 
 import stub.server.DocsServer;
 
-/** The AI tab: the server's example prompts by category, and the generate button's gate for a non-VIP user. */
+/**
+ * The AI tab: the server's example prompts by category, the generate button's gate for a non-VIP
+ * user, and the upsell page it leads to.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AiHomeFragmentTest {
@@ -136,6 +147,34 @@ public class AiHomeFragmentTest {
         assertTrue(texts(usedUp.getWindow().getDecorView()).contains("您的免费体验次数已用完，可前往查看已生成的文档"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertNull(shadowOf(main).getNextStartedActivity());
+        // 去查看 opens the upsell page with this title.
+        click(usedUp.getWindow().getDecorView(), "去查看");
+        assertEquals("季度销售总结", shadowOf(main).getNextStartedActivity().getStringExtra("title"));
+    }
+
+    @Test
+    public void onTheUpsellPageOnlyAPaidPurchaseSubmitsTheTitleAndOpensMyCreations() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AIGenerateDetailsActivity.class).putExtra("title", "季度销售总结");
+        AIGenerateDetailsActivity page = Robolectric.buildActivity(AIGenerateDetailsActivity.class, open).setup().get();
+        AIGenerationDetailsViewModel model = new ViewModelProvider(page).get(AIGenerationDetailsViewModel.class);
+        waitFor(() -> model.getVipResult().getValue() != null);
+        page.findViewById(R.id.iv_open_vip).performClick();
+        waitFor(() -> model.getMWechatData().getValue() != null);
+        WeChatPayListener listener = WechatHelper.Companion.getInstance(page, "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET").get_PayListener();
+
+        // WeChat's word alone: the server has the order unpaid, so nothing is submitted.
+        listener.onPaySuccess();
+        waitFor(() -> model.getInfoBean().getValue() != null);
+        assertFalse(SPUtils.INSTANCE.getUser().isVIP());
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        // Once the server has the payment, the title becomes a task and My AI creations opens.
+        assertTrue(server.markPaid(model.getMWechatData().getValue().getTradeNo()));
+        listener.onPaySuccess();
+        waitFor(() -> model.getResult().getValue() != null);
+        idle();
+        assertEquals("会员开通成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(MyAICreationActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void click(View root, String text) {

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.math.BigInteger;
@@ -139,6 +141,27 @@ public class DocDetailsActivityTest {
         assertEquals(OfficeWebActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(model.getDetailsResult().getValue().getPathUrl(), viewer.getStringExtra("PARAM_URL"));
         assertFalse(viewer.getStringExtra("PARAM_URL").isEmpty());
+
+        // The viewer's page hands the document to its downloader (as a WebView does for a file),
+        // and the file is opened: the X5 core cannot load here, so the viewer's own fallback runs.
+        OfficeWebActivity office = Robolectric.buildActivity(OfficeWebActivity.class, viewer).setup().get();
+        WebView web = find(office.getWindow().getDecorView(), WebView.class).get(0);
+        shadowOf(web).getDownloadListener().onDownloadStart(viewer.getStringExtra("PARAM_URL"), "", "", "", 0);
+        waitFor(() -> office.chooserDialog.isShowing());
+        assertEquals("文档打开失败，请选择其他方式打开", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(office.localPath).length() > 0);
+    }
+
+    @Test
+    public void downloadingAFreeDocumentReachesTheDownloadChoicesWithoutPayment() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocDetailsActivity.class).putExtra("docId", 6);
+        DocDetailsActivity page = Robolectric.buildActivity(DocDetailsActivity.class, intent).setup().get();
+        View root = page.getWindow().getDecorView();
+        waitFor(() -> texts(root).contains("二手车买卖合同"));
+
+        click(root, "下载");
+        List<String> shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("下载到手机") && !shown.contains("立即支付"));
     }
 
     @Test
