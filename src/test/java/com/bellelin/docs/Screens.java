@@ -8,7 +8,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bellelin.arch.model.bean.UserBean;
+import com.bellelin.arch.utils.SPUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.math.BigInteger;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -17,7 +26,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * What the screen tests share: run the main looper, wait for the stand-in server's answers, find,
- * read and click what a screen shows, and sign as the app signs.
+ * read and click what a screen shows, sign as the app signs and log in.
  */
 public final class Screens {
 
@@ -77,5 +86,36 @@ public final class Screens {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** A WeChat login against the stand-in server, signed as LoginActivity signs it; stores the user. */
+    public static void logInWithWeChat() throws Exception {
+        String code = "test-" + System.nanoTime();
+        String sign = md5(md5("code=" + code + "ipm") + "ipm");
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("docs.api.url")
+                + "api/user/login/wechat").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("code=" + code + "&sign=" + sign).getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject reply = new Gson().fromJson(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
+        SPUtils.INSTANCE.setUser(new Gson().fromJson(reply.get("data"), UserBean.class));
+        idle();
+    }
+
+    /** Clicks the list item (cl_item_parent) that holds the text. */
+    public static void clickItem(View root, String text) {
+        for (TextView view : find(root, TextView.class)) {
+            if (view.isShown() && text.contentEquals(view.getText())) {
+                View item = view;
+                while (item.getId() != R.id.cl_item_parent) item = (View) item.getParent();
+                item.performClick();
+                idle();
+                return;
+            }
+        }
+        fail("no item shows " + text + " in " + texts(root));
     }
 }

@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bellelin.arch.model.bean.UserBean;
 import com.bellelin.arch.utils.SPUtils;
 import com.bellelin.arch.utils.WeChatPayListener;
 import com.bellelin.arch.utils.WechatHelper;
@@ -29,8 +28,6 @@ import com.bellelin.docs.ui.aitext.AIGenerationDetailsViewModel;
 import com.bellelin.docs.ui.aitext.AITextResultActivity;
 import com.bellelin.docs.ui.main.MainActivity;
 import com.bellelin.docs.ui.mine.MyAICreationActivity;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -44,13 +41,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.math.BigInteger;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -82,20 +72,7 @@ public class AiHomeFragmentTest {
 
     @Before
     public void logIn() throws Exception {
-        // A WeChat login against the stand-in server, signed as LoginActivity signs it.
-        String code = "ai-home-" + System.nanoTime();
-        String sign = md5(md5("code=" + code + "ipm") + "ipm");
-        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("docs.api.url")
-                + "api/user/login/wechat").openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(("code=" + code + "&sign=" + sign).getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject reply = new Gson().fromJson(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
-        SPUtils.INSTANCE.setUser(new Gson().fromJson(reply.get("data"), UserBean.class));
-        idle();
+        logInWithWeChat();
     }
 
     @Test
@@ -175,30 +152,5 @@ public class AiHomeFragmentTest {
         idle();
         assertEquals("会员开通成功", ShadowToast.getTextOfLatestToast());
         assertEquals(MyAICreationActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static void click(View root, String text) {
-        for (TextView view : find(root, TextView.class)) {
-            if (view.isShown() && text.contentEquals(view.getText())) {
-                view.performClick();
-                idle();
-                return;
-            }
-        }
-        fail("no view shows " + text);
-    }
-
-    /** Clicks the list item (cl_item_parent) that holds the text. */
-    private static void clickItem(View root, String text) {
-        for (TextView view : find(root, TextView.class)) {
-            if (view.isShown() && text.contentEquals(view.getText())) {
-                View item = view;
-                while (item.getId() != R.id.cl_item_parent) item = (View) item.getParent();
-                item.performClick();
-                idle();
-                return;
-            }
-        }
-        fail("no item shows " + text);
     }
 }

@@ -146,15 +146,4 @@ public class AIGenerateActivityTest {
     private static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
-
-    private static void click(View root, String text) {
-        for (TextView view : find(root, TextView.class)) {
-            if (view.isShown() && text.contentEquals(view.getText())) {
-                view.performClick();
-                idle();
-                return;
-            }
-        }
-        fail("no view shows " + text);
-    }
 }

@@ -21,15 +21,11 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bellelin.arch.model.bean.TaskBean;
-import com.bellelin.arch.model.bean.UserBean;
 import com.bellelin.arch.utils.MyFileUtils;
-import com.bellelin.arch.utils.SPUtils;
 import com.bellelin.docs.R;
 import com.bellelin.docs.ui.tools.FileCategoryActivity;
 import com.bellelin.docs.ui.tools.FileChoiceActivity;
 import com.bellelin.docs.ui.tools.ToolsActivity;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -46,14 +42,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.math.BigInteger;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -86,19 +77,7 @@ public class FileConvertDialogTest {
 
     @Before
     public void logIn() throws Exception {
-        String code = "convert-" + System.nanoTime();
-        String sign = md5(md5("code=" + code + "ipm") + "ipm");
-        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("docs.api.url")
-                + "api/user/login/wechat").openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(("code=" + code + "&sign=" + sign).getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject reply = new Gson().fromJson(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
-        SPUtils.INSTANCE.setUser(new Gson().fromJson(reply.get("data"), UserBean.class));
-        idle();
+        logInWithWeChat();
     }
 
     @Test
@@ -199,19 +178,5 @@ public class FileConvertDialogTest {
     /** A few frames pass, as on a device (data binding applies its values on a frame). */
     private static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** Clicks the list item (cl_item_parent) that holds the text. */
-    private static void clickItem(View root, String text) {
-        for (TextView view : find(root, TextView.class)) {
-            if (view.isShown() && text.contentEquals(view.getText())) {
-                View item = view;
-                while (item.getId() != R.id.cl_item_parent) item = (View) item.getParent();
-                item.performClick();
-                idle();
-                return;
-            }
-        }
-        fail("no item shows " + text + " in " + texts(root));
     }
 }

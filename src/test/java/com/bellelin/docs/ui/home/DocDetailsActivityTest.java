@@ -21,14 +21,11 @@ import androidx.lifecycle.ViewModelProvider;
 import org.robolectric.RuntimeEnvironment;
 
 import com.bellelin.arch.model.bean.DocumentDetailsBean;
-import com.bellelin.arch.model.bean.UserBean;
-import com.bellelin.arch.utils.SPUtils;
 import com.bellelin.arch.utils.WeChatPayListener;
 import com.bellelin.arch.utils.WechatHelper;
 import com.bellelin.docs.R;
+import com.bellelin.docs.Screens;
 import com.bellelin.docs.ui.web.OfficeWebActivity;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -41,13 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.math.BigInteger;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -77,20 +67,7 @@ public class DocDetailsActivityTest {
 
     @Before
     public void logIn() throws Exception {
-        // A WeChat login against the stand-in server, signed as LoginActivity signs it.
-        String code = "doc-details-" + System.nanoTime();
-        String sign = md5(md5("code=" + code + "ipm") + "ipm");
-        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("docs.api.url")
-                + "api/user/login/wechat").openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(("code=" + code + "&sign=" + sign).getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject reply = new Gson().fromJson(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
-        SPUtils.INSTANCE.setUser(new Gson().fromJson(reply.get("data"), UserBean.class));
-        idle();
+        logInWithWeChat();
     }
 
     @Test
@@ -100,7 +77,7 @@ public class DocDetailsActivityTest {
         View root = page.getWindow().getDecorView();
         waitFor(() -> texts(root).contains("标准劳动合同范本"));
 
-        click(root, "下载");
+        Screens.click(root, "下载");
         Dialog payment = ShadowDialog.getLatestDialog();
         assertTrue(texts(payment.getWindow().getDecorView()).contains("立即支付"));
         click(payment, "微信支付");
@@ -119,7 +96,7 @@ public class DocDetailsActivityTest {
         listener.onPaySuccess();
         waitFor(() -> model.getDetailsResult().getValue() != before);
         assertFalse(model.getDetailsResult().getValue().isPay());
-        click(root, "下载");
+        Screens.click(root, "下载");
         Dialog again = ShadowDialog.getLatestDialog();
         assertTrue("still offered payment", texts(again.getWindow().getDecorView()).contains("立即支付"));
         again.dismiss();
@@ -130,7 +107,7 @@ public class DocDetailsActivityTest {
         listener.onPaySuccess();
         waitFor(() -> model.getDetailsResult().getValue() != unpaid);
         assertTrue(model.getDetailsResult().getValue().isPay());
-        click(root, "下载");
+        Screens.click(root, "下载");
         Dialog download = ShadowDialog.getLatestDialog();
         assertNotSame(again, download);
         assertTrue(texts(download.getWindow().getDecorView()).contains("下载到手机"));
@@ -159,7 +136,7 @@ public class DocDetailsActivityTest {
         View root = page.getWindow().getDecorView();
         waitFor(() -> texts(root).contains("二手车买卖合同"));
 
-        click(root, "下载");
+        Screens.click(root, "下载");
         List<String> shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("下载到手机") && !shown.contains("立即支付"));
     }
@@ -171,24 +148,13 @@ public class DocDetailsActivityTest {
         View root = page.getWindow().getDecorView();
         waitFor(() -> new ViewModelProvider(page).get(DocDetailsViewModel.class).getDetailsResult().getValue() != null);
 
-        click(root, "收藏");
+        Screens.click(root, "收藏");
         waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-        click(root, "收藏");
+        Screens.click(root, "收藏");
         waitFor(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static void click(Dialog dialog, String text) {
-        click(dialog.getWindow().getDecorView(), text);
-    }
-
-    private static void click(View root, String text) {
-        for (TextView view : find(root, TextView.class)) {
-            if (view.isShown() && text.contentEquals(view.getText())) {
-                view.performClick();
-                idle();
-                return;
-            }
-        }
-        fail("no view shows " + text);
+        Screens.click(dialog.getWindow().getDecorView(), text);
     }
 }

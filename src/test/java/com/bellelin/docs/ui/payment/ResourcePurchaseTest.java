@@ -14,15 +14,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bellelin.arch.model.bean.UserBean;
-import com.bellelin.arch.utils.SPUtils;
 import com.bellelin.arch.utils.WeChatPayListener;
 import com.bellelin.arch.utils.WechatHelper;
 import com.bellelin.docs.ui.resource.ResourceDetailsActivity;
 import androidx.lifecycle.ViewModelProvider;
 import org.robolectric.RuntimeEnvironment;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -31,13 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.math.BigInteger;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -114,19 +103,6 @@ public class ResourcePurchaseTest {
     }
 
     private static void logIn() throws Exception {
-        // A WeChat login against the stand-in server, signed as LoginActivity signs it.
-        String code = "purchase-" + System.nanoTime();
-        String sign = md5(md5("code=" + code + "ipm") + "ipm");
-        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("docs.api.url")
-                + "api/user/login/wechat").openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(("code=" + code + "&sign=" + sign).getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject reply = new Gson().fromJson(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
-        SPUtils.INSTANCE.setUser(new Gson().fromJson(reply.get("data"), UserBean.class));
-        idle();
+        logInWithWeChat();
     }
 }

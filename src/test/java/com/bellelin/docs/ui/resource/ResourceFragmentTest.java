@@ -17,8 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellelin.arch.model.bean.ResourceBean;
-import com.bellelin.arch.model.bean.UserBean;
-import com.bellelin.arch.utils.SPUtils;
 import com.bellelin.docs.R;
 import com.bellelin.docs.ui.main.MainActivity;
 import com.drake.brv.BindingAdapter;
@@ -37,15 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.math.BigInteger;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -154,19 +146,6 @@ public class ResourceFragmentTest {
     }
 
     private static void logIn() throws Exception {
-        // A WeChat login against the stand-in server, signed as LoginActivity signs it.
-        String code = "resource-" + System.nanoTime();
-        String sign = md5(md5("code=" + code + "ipm") + "ipm");
-        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("docs.api.url")
-                + "api/user/login/wechat").openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(("code=" + code + "&sign=" + sign).getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject reply = new Gson().fromJson(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
-        SPUtils.INSTANCE.setUser(new Gson().fromJson(reply.get("data"), UserBean.class));
-        idle();
+        logInWithWeChat();
     }
 }
