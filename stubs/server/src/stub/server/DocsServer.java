@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend (not the real service). A small local server, bound to
  * 127.0.0.1, that answers every call of com.bellelin.arch.ApiService from the seed data in
- * stubs/server/seed.json plus in-memory state, serves the files it makes under /files/, and stands
+ * stubs/server/seed.json plus in-memory state, serves the files it makes under /files/ (on a port of
+ * their own, the one its file URLs name), and stands
  * for the object storage bucket "ipmdata" that the app uploads to: every other path is an object
  * key (PUT/GET/HEAD /<key>). The OSS Android SDK 2.9.5 sends a plain host name endpoint such as
  * http://localhost:8090 in that form (the host stands for the bucket, as a bound domain would); it
@@ -25,9 +26,15 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -70,6 +77,7 @@ public class DocsServer {
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final JsonObject seed;
     private HttpServer http;
+    private ServerSocket files;
     private ExecutorService executor;
 
     private final Map<String, JsonObject> usersByLogin = new HashMap<>();
@@ -102,7 +110,8 @@ public class DocsServer {
         int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("docs.server.port", "8090"));
         DocsServer server = new DocsServer();
         server.start(port);
-        System.out.println("DocsServer (stand-in backend) on http://127.0.0.1:" + server.port() + "/");
+        System.out.println("DocsServer (stand-in backend) on http://127.0.0.1:" + server.port() + "/, its files on port "
+                + server.files.getLocalPort());
         Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
         new CountDownLatch(1).await();
     }
@@ -113,11 +122,28 @@ public class DocsServer {
         http.setExecutor(executor);
         http.createContext("/", this::handle);
         http.start();
+        ServerSocket socket = files = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        Thread accept = new Thread(() -> {
+            while (!socket.isClosed()) {
+                try {
+                    Socket connection = socket.accept();
+                    executor.execute(() -> serveFile(connection));
+                } catch (IOException | RuntimeException e) {
+                    // closed by stop()
+                }
+            }
+        }, "DocsServer files");
+        accept.setDaemon(true);
+        accept.start();
     }
 
     public synchronized void stop() {
         if (http != null) {
             http.stop(0);
+            try {
+                files.close();
+            } catch (IOException ignored) {
+            }
             executor.shutdownNow();
             http = null;
         }
@@ -161,15 +187,8 @@ public class DocsServer {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/api/")) {
                 api(ex, path.substring("/api/".length()));
-            } else if (!path.startsWith("/files/")) {
-                oss(ex, path.substring(1));
             } else {
-                byte[] file;
-                synchronized (this) {
-                    file = file(path);
-                }
-                if (file == null) send(ex, 404, "text/plain; charset=utf-8", "未找到".getBytes(StandardCharsets.UTF_8));
-                else send(ex, 200, contentType(path), file);
+                oss(ex, path.substring(1));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -181,8 +200,8 @@ public class DocsServer {
 
     private void api(HttpExchange ex, String route) throws IOException {
         Map<String, String> p = params(ex);
-        String base = "http://" + (ex.getRequestHeaders().getFirst("Host") != null
-                ? ex.getRequestHeaders().getFirst("Host") : "127.0.0.1:" + port());
+        String host = ex.getRequestHeaders().getFirst("Host") != null ? ex.getRequestHeaders().getFirst("Host") : "127.0.0.1";
+        String base = "http://" + host.replaceFirst(":\\d+$", "") + ":" + files.getLocalPort();
         JsonObject envelope = new JsonObject();
         int status = 200;
         try {
@@ -787,6 +806,49 @@ public class DocsServer {
             }
         }
         return null;
+    }
+
+    /**
+     * One request for /files/ on the files port, answered as an object store answers: header names
+     * as spelled here (the JDK HttpServer lowers all but their first letter, and a client that
+     * looks up Content-Length then misses it) and a Range with 206 and that slice.
+     */
+    private void serveFile(Socket connection) {
+        try (Socket s = connection) {
+            BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
+            String[] request = in.readLine().split(" ");
+            String range = null;
+            for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+                if (line.toLowerCase().startsWith("range:")) range = line.substring(6).trim();
+            }
+            String path = URI.create(request[1]).getPath();
+            byte[] file;
+            synchronized (this) {
+                file = path.startsWith("/files/") ? file(path) : null;
+            }
+            String status = "200 OK", type = contentType(path), head = "";
+            if (file == null) {
+                status = "404 Not Found";
+                type = "text/plain; charset=utf-8";
+                file = "未找到".getBytes(StandardCharsets.UTF_8);
+            }
+            int from = 0, to = file.length - 1;
+            if (file.length > 0 && range != null && range.startsWith("bytes=") && request[0].matches("GET|HEAD")) {
+                String[] r = range.substring(6).split("-", -1);
+                from = r[0].isEmpty() ? Math.max(0, file.length - Integer.parseInt(r[1])) : Integer.parseInt(r[0]);
+                if (!r[0].isEmpty() && !r[1].isEmpty()) to = Math.min(to, Integer.parseInt(r[1]));
+                status = from <= to ? "206 Partial Content" : "416 Range Not Satisfiable";
+                head = "Content-Range: bytes " + (from <= to ? from + "-" + to : "*") + "/" + file.length + "\r\n";
+                if (from > to) from = to + 1;
+            }
+            OutputStream out = s.getOutputStream();
+            out.write(("HTTP/1.1 " + status + "\r\n" + head + "Content-Type: " + type + "\r\nContent-Length: "
+                    + (to - from + 1) + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            if (!request[0].equals("HEAD")) out.write(file, from, to - from + 1);
+            out.flush();
+        } catch (IOException | RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     private void oss(HttpExchange ex, String key) throws IOException {

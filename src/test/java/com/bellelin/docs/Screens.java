@@ -3,6 +3,7 @@ package com.bellelin.docs;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,8 @@ import com.bellelin.arch.model.bean.UserBean;
 import com.bellelin.arch.utils.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -103,6 +106,12 @@ public final class Screens {
         JsonObject reply = new Gson().fromJson(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
         SPUtils.INSTANCE.setUser(new Gson().fromJson(reply.get("data"), UserBean.class));
         idle();
+    }
+
+    /** A device's free space on its storage (Robolectric's StatFs reports none unless told). */
+    public static void freeSpace() {
+        ShadowStatFs.registerStats(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).getParentFile(),
+                200_000, 100_000, 100_000);
     }
 
     /** Clicks the list item (cl_item_parent) that holds the text. */

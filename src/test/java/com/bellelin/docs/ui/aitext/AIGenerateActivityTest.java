@@ -1,13 +1,16 @@
 package com.bellelin.docs.ui.aitext;
 
 import static com.bellelin.docs.Screens.*;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +21,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bellelin.arch.model.bean.UserBean;
+import com.bellelin.arch.utils.MyFileUtils;
 import com.bellelin.arch.utils.SPUtils;
 import com.bellelin.docs.R;
 import com.bellelin.docs.ui.main.MainActivity;
@@ -32,14 +36,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -50,13 +62,16 @@ import stub.server.DocsServer;
 
 /**
  * AI writing for a VIP: the AI tab's generate button opens the generator, which submits the title
- * to the server; the creations list then shows the task, finished by the server from that title.
+ * to the server; the creations list then shows the task, finished by the server from that title,
+ * and the finished task's document downloads into the Documents folder and goes to the share dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AIGenerateActivityTest {
 
     private static DocsServer server;
+
+    private JsonObject user;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -74,7 +89,7 @@ public class AIGenerateActivityTest {
     public void logInAsVip() throws Exception {
         // A signed WeChat login, then a VIP order that the server is told is paid.
         String code = "ai-generate-" + System.nanoTime();
-        JsonObject user = call("POST", "user/login/wechat", "code=" + code + "&sign=" + md5(md5("code=" + code + "ipm") + "ipm"), null);
+        user = call("POST", "user/login/wechat", "code=" + code + "&sign=" + md5(md5("code=" + code + "ipm") + "ipm"), null);
         JsonObject order = call("POST", "pay/vip/wechat", "goodsId=1", user);
         assertTrue(server.markPaid(order.get("tradeNo").getAsString()));
         UserBean vip = new Gson().fromJson(call("GET", "user/info", null, user), UserBean.class);
@@ -112,7 +127,8 @@ public class AIGenerateActivityTest {
         next = shadowOf(creations).getNextStartedActivity();
         assertEquals(AITextResultActivity.class.getName(), next.getComponent().getClassName());
 
-        Activity result = Robolectric.buildActivity(AITextResultActivity.class, next).setup().get();
+        ActivityController<AITextResultActivity> opened = Robolectric.buildActivity(AITextResultActivity.class, next).setup();
+        Activity result = opened.get();
         settle();
         List<String> shown = texts(result.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains(title));
@@ -120,6 +136,41 @@ public class AIGenerateActivityTest {
         for (String s : shown) if (s.startsWith("围绕“" + title + "”")) text = s;
         assertTrue("the server's result is made from the title: " + shown, text != null);
         assertTrue("at most the chosen 200 characters", text.length() <= 200);
+        opened.pause().stop().destroy(); // the user goes back; the next test's screen must not find it open
+    }
+
+    @Test
+    public void aFinishedTasksDocxDownloadsIntoDocumentsAndGoesToTheShareDialog() throws Exception {
+        call("POST", "ai/tasks", "text=" + URLEncoder.encode("年终工作总结", "UTF-8") + "&textNum=300", user);
+        MyAICreationActivity creations = Robolectric.buildActivity(MyAICreationActivity.class).setup().get();
+        View list = creations.getWindow().getDecorView();
+        waitFor(() -> texts(list).contains("查看"));
+        click(list, "查看");
+        AITextResultActivity result = Robolectric.buildActivity(AITextResultActivity.class,
+                shadowOf(creations).getNextStartedActivity()).setup().get();
+        settle();
+
+        // 下载文档, storage allowed at the system's prompt.
+        freeSpace();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET); // as at install
+        click(result.getWindow().getDecorView(), "下载文档");
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        PermissionsRequest asked = shadowOf(result).getLastRequestedPermission();
+        shadowOf(result).getNextStartedActivity(); // the system's prompt
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        result.onRequestPermissionsResult(asked.requestCode, storage, new int[]{0, 0});
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("发送到邮箱"));
+
+        File saved = new File(result.getFileName());
+        assertEquals(new File(MyFileUtils.INSTANCE.getRootFolder()), saved.getParentFile());
+        assertTrue(saved.getName().endsWith(".docx"));
+        try (InputStream in = new URL(result.getTaskInfo().getDocx()).openStream()) {
+            assertArrayEquals(in.readAllBytes(), Files.readAllBytes(saved.toPath()));
+        }
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送"); // the button over 发送到邮箱
+        Intent send = shadowOf(result).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
     }
 
     /** One API call to the stand-in server as the given user; returns the envelope's data. */

@@ -127,16 +127,12 @@ public class FileConvertDialogTest {
         // downloaded into the app's folder and handed to the share sheet.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // Aria checks a small download's length before its writer has closed the file, and under
-        // load it then fails the task; the user taps again, as on a device.
-        for (int tap = 0; tap < 5 && shadowOf(choice).peekNextStartedActivity() == null; tap++) {
-            click(sheet, "发送到邮箱");
-            for (long end = System.currentTimeMillis() + 4000; System.currentTimeMillis() < end
-                    && shadowOf(choice).peekNextStartedActivity() == null; ) {
-                settle();
-                Thread.sleep(20);
-            }
-        }
+        freeSpace();
+        click(sheet, "发送到邮箱");
+        waitFor(() -> {
+            settle(); // the dialog hands the file on 500 ms after the download
+            return shadowOf(choice).peekNextStartedActivity() != null;
+        });
         Intent send = shadowOf(choice).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);

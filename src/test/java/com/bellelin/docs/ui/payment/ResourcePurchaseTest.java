@@ -1,6 +1,7 @@
 package com.bellelin.docs.ui.payment;
 
 import static com.bellelin.docs.Screens.*;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,12 +9,14 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bellelin.arch.utils.MyFileUtils;
 import com.bellelin.arch.utils.WeChatPayListener;
 import com.bellelin.arch.utils.WechatHelper;
 import com.bellelin.docs.ui.resource.ResourceDetailsActivity;
@@ -26,7 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -35,7 +43,7 @@ import stub.server.DocsServer;
 
 /**
  * Buying a resource pack: details from the server, a WeChat order, and the pack's netdisk code,
- * which only the server's confirmation of payment reveals.
+ * which only the server's confirmation of payment reveals, and whose QR image saves to the phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResourcePurchaseTest {
@@ -100,6 +108,18 @@ public class ResourcePurchaseTest {
         PaymentFinishActivity finished = Robolectric.buildActivity(PaymentFinishActivity.class, look).setup().get();
         View finishedRoot = finished.getWindow().getDecorView();
         waitFor(() -> texts(finishedRoot).stream().anyMatch(text -> text.contains("a1b2")));
+
+        // 保存二维码, storage already allowed: the server's QR image lands in the app's folder.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        freeSpace();
+        click(finishedRoot, "保存二维码");
+        waitFor(() -> "图片已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
+        File saved = new File(MyFileUtils.INSTANCE.getRootFolder() + "资料君qrcode.jpg");
+        try (InputStream in = new URL(new ViewModelProvider(finished).get(PaymentFinishViewModel.class)
+                .getDetailsResult().getValue().getPan().getQrcode()).openStream()) {
+            assertArrayEquals(in.readAllBytes(), Files.readAllBytes(saved.toPath()));
+        }
     }
 
     private static void logIn() throws Exception {
