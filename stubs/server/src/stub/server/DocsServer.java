@@ -833,10 +833,10 @@ public class DocsServer {
                 file = "未找到".getBytes(StandardCharsets.UTF_8);
             }
             int from = 0, to = file.length - 1;
-            if (file.length > 0 && range != null && range.startsWith("bytes=") && request[0].matches("GET|HEAD")) {
+            if (range != null && range.startsWith("bytes=") && status.equals("200 OK")) {
                 String[] r = range.substring(6).split("-", -1);
-                from = r[0].isEmpty() ? Math.max(0, file.length - Integer.parseInt(r[1])) : Integer.parseInt(r[0]);
-                if (!r[0].isEmpty() && !r[1].isEmpty()) to = Math.min(to, Integer.parseInt(r[1]));
+                from = Integer.parseInt(r[0]);
+                if (!r[1].isEmpty()) to = Math.min(to, Integer.parseInt(r[1]));
                 status = from <= to ? "206 Partial Content" : "416 Range Not Satisfiable";
                 head = "Content-Range: bytes " + (from <= to ? from + "-" + to : "*") + "/" + file.length + "\r\n";
                 if (from > to) from = to + 1;
