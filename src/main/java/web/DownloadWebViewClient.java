@@ -78,6 +78,11 @@ public class DownloadWebViewClient extends AbsAgentWebSettings {
                         task.enqueue(new DownloadListenerAdapter() {
                                     @Override
                                     public boolean onResult(Throwable e, Uri path, String fileName, Extra extra) {
+                                        // A failed download stores no file and opens nothing.
+                                        if (e != null) {
+                                            activity.views.loadingLayout.setVisibility(View.GONE);
+                                            return true;
+                                        }
                                         Log.e("office", "onResult>>" + path.getPath());
                                         // Both fields point at the same downloaded file. filePath
                                         // is opened next, and localPath is later used for opening

@@ -22,7 +22,7 @@ public final class ProgressUpdateRunnable implements Runnable {
         // shows as 1KB.
         activity.views.progressText.setText("正在加载" + (((int) downloaded) / 1024) + "KB/" + (((int) total) / 1024) + "KB，请稍后...");
         // Multiplying by 100 before dividing keeps integer precision. For example, 512 of 2048
-        // bytes gives 51200 / 2048 = 25 percent.
-        activity.views.progressBar.setProgress((int) ((downloaded * ((long) 100)) / total));
+        // bytes gives 51200 / 2048 = 25 percent. An unknown total leaves the bar at 0.
+        activity.views.progressBar.setProgress(total > 0 ? (int) ((downloaded * ((long) 100)) / total) : 0);
     }
 }

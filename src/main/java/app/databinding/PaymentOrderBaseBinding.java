@@ -9,7 +9,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.bellelin.arch.model.bean.PaymentOrderBean;
 
 /**
- * Holds an order row's views. mOrder stays null until a subclass sets it.
+ * Holds an order row's views. order stays null until a subclass sets it.
  */
 public abstract class PaymentOrderBaseBinding extends ViewDataBinding {
     public final RoundedImageView coverImage;

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
@@ -133,7 +134,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity(),
         if (topView == null) {
             ImmersionBar.with(this)
                 .statusBarColor(R.color.white)
-                .statusBarDarkFont(false)
+                .statusBarDarkFont(true)
                 .init()
         } else {
             ImmersionBar.with(this)
@@ -166,6 +167,12 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity(),
             setContentView(layoutId)
         }
         mActivity = this
+        val filter = IntentFilter()
+        filter.addAction("exitapp")
+        // Any "exitapp" broadcast from this app finishes this activity until onDestroy unregisters
+        // it; other apps can't send it (not exported, or a signature permission before API 33).
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(finshapp, filter, Context.RECEIVER_NOT_EXPORTED)
+        else registerReceiver(finshapp, filter, "$packageName.permission.EXIT_APP", null)
         // Runs after the content view is set. It is null when the layout has no top_view, and that
         // selects the white status bar branch in initImmersionBar.
         topView = findViewById(R.id.top_view)
@@ -195,10 +202,6 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity(),
 
     override fun onResume() {
         super.onResume()
-        val filter = IntentFilter()
-        filter.addAction("exitapp")
-        // Any "exitapp" broadcast received while registered finishes this activity.
-        registerReceiver(finshapp, filter)
     }
 
     override fun onStart() {

@@ -156,6 +156,12 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        // A new view must be created before lazily loaded data is bound again.
+        mIsPrepare = false
+        super.onDestroyView()
+    }
+
     fun onVisible() {
         onLazyLoad()
     }

@@ -24,14 +24,14 @@ fun <T> loadListData(
     }
     // Only successful results touch the adapter; a failure leaves the current list as it is.
     if (data.isSuccess) {
-        // A first page with no items adds nothing, so the adapter keeps what it already shows.
+        // A first page with no items empties the list, so nothing stale stays on show.
         if (!data.isFirstEmpty) {
             // A refresh replaces the whole list, while a later page is appended.
             if (data.isRefresh)
                 adapter.refreshList(data.listData)
             else
                 adapter.appendToList(data.listData)
-        }
+        } else adapter.refreshList(data.listData)
     } else {
         data.isRefresh
     }

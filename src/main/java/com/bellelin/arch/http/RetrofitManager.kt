@@ -36,7 +36,7 @@ class RetrofitManager private constructor(baseUrl: String) {
                     .addHeader("packageName", AppUtils.getAppPackageName())
                     .addHeader("packageVersion", with(AppUtils) { this@RetrofitManager.getPackageVersion(BaseApp.mContext) } ?: "")
                     .addHeader("channel", with(AppUtils) { this@RetrofitManager.getChannel(BaseApp.mContext) } ?: "")
-                    .addHeader("userId", SPUtils.getUser()?.userId.toString())
+                    .addHeader("userId", SPUtils.getUser()?.userId?.toString() ?: "")
                     .addHeader("token", SPUtils.getUser()?.token ?: "")
                     .addHeader("deviceType", getDeviceBrand())
                     .addHeader("phoneModel", getDeviceModel())

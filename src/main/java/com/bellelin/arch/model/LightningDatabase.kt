@@ -25,6 +25,8 @@ abstract class LightningDatabase : RoomDatabase() {
          */
         fun getDatabase(context: Context): LightningDatabase {
             return INSTANCE ?: synchronized(this) {
+                // Another thread may have built it while this one waited for the lock.
+                INSTANCE?.let { return it }
                 //构建roomdatabase.Builder 方法 生成数据库对象
                 val database = Room.databaseBuilder(
                     context.applicationContext,

@@ -22,6 +22,8 @@ abstract class PuzzleDatabase : RoomDatabase() {
          */
         fun getDatabase(context: Context): PuzzleDatabase {
             return INSTANCE ?: synchronized(this) {
+                // Another thread may have built it while this one waited for the lock.
+                INSTANCE?.let { return it }
                 val instance = Room.databaseBuilder(
                     context.applicationContext,
                     PuzzleDatabase::class.java,

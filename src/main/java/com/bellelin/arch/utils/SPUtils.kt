@@ -101,13 +101,11 @@ object SPUtils {
             ), UserBean::class.java
         )
         logi("${"user"}${sp.getString("userInfo", "")}", TAG)
-        // postValue is asynchronous, so the value returned below may still be the old one on this
-        // call.
+        // postValue is asynchronous, so the stored user is returned, not the LiveData's old value.
         if (user != null) userLive.postValue(user)
         else logi("${"user"}${userLive.value}", TAG)
-        // Returns what the LiveData held before this read when the post has not yet been applied;
-        // null if nothing was ever set.
-        return userLive.value
+        // Without a stored user, the LiveData's value; null if nothing was ever set.
+        return user ?: userLive.value
     }
 
     var user: UserBean?

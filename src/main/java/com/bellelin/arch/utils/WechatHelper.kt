@@ -120,11 +120,12 @@ class WechatHelper(context: Context, appId: String, secret: String) {
      * 把InputStream转换为byte[]
      */
     fun inputStreamToByte(stringpath: String?): ByteArray? {
+        var `is`: FileInputStream? = null
         try {
-            val `is` = FileInputStream(stringpath)
+            `is` = FileInputStream(stringpath)
             val bytestream = ByteArrayOutputStream()
             var ch: Int
-            // Reads a single byte per call; the input stream is never closed.
+            // Reads a single byte per call; the input stream is closed in finally.
             while (`is`.read().also { ch = it } != -1) {
                 bytestream.write(ch)
             }
@@ -133,6 +134,8 @@ class WechatHelper(context: Context, appId: String, secret: String) {
             return imgdata
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            `is`?.close()
         }
         return null
     }
@@ -166,10 +169,9 @@ class WechatHelper(context: Context, appId: String, secret: String) {
         val file = WXFileObject()
         val uriForFile: Uri =
             FileProvider.getUriForFile(context, "com.bellelin.docs.fileprovider", File(filepath))
-        // Grants the client read access to the content URI, yet filePath below still carries the
-        // raw path.
+        // Grants the client read access to the content URI that filePath below carries.
         context.grantUriPermission("com.tencent.mm", uriForFile, Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        file.filePath = filepath
+        file.filePath = uriForFile.toString()
         val msg = WXMediaMessage(file)
         msg.title = filepath.substring(filepath.lastIndexOf("/") + 1)
         logi("filepath=$filepath  msg.title+" + msg.title, "wxShare")

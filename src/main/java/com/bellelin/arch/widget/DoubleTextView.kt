@@ -30,11 +30,11 @@ class DoubleTextView : AppCompatTextView {
         // Attributes are read by index into R.styleable.DoubleTextView, so these numbers must match
         // that attribute order.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DoubleTextView)
-        val mainText = typedArray.getString(2)
+        val mainText = typedArray.getString(2) ?: ""
         val subText = typedArray.getString(6)
         val subColor = typedArray.getColor(4, -1)
         val subSize = typedArray.getDimensionPixelSize(5, -1)
-        // A null mainText becomes the text "null" here, and the span starts after it.
+        // Without a main text the span covers the whole text.
         val totalString = mainText + subText
         // The typed array is recycled before the early return so it is released on every path.
         typedArray.recycle()

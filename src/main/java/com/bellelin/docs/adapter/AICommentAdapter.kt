@@ -36,6 +36,8 @@ class AICommentAdapter constructor(ctx: Context?) : BaseRecyclerAdapter<CommentB
             //只加载一部分
             if (mBinding.ivItemCover.tag == data.avatar) {
                 loge("只加载一部分${mBinding.ivItemCover.tag}")
+                // Same avatar as the row's last comment: only the image load is skipped.
+                mBinding.setComment(data)
                 // Fake elapsed time from position, e.g. position 0 gives 6, position 10 gives 66,
                 // shown as 16 minutes.
                 val i = (position + 1) * 5 + position + 1

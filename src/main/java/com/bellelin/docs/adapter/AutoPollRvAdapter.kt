@@ -21,7 +21,7 @@ class AutoPollRvAdapter(val type :Int =1, nList: ArrayList<CommonMenuBean>, ctx:
     override fun onBindCustomerViewHolder(holder: BaseRecyclerViewHolder, position: Int) {
         val brandViewHolder: BrandViewHolder = holder as BrandViewHolder
         // Wraps the position onto the real list, e.g. position 7 with 3 items shows item 1; an
-        // empty list divides by zero.
+        // empty list reports no items, so nothing is bound.
         brandViewHolder.setContent(position, getItem(position % (getList()?.size?:0))!!)
     }
 
@@ -32,10 +32,10 @@ class AutoPollRvAdapter(val type :Int =1, nList: ArrayList<CommonMenuBean>, ctx:
 
     /**
      * Reports an effectively endless count so the horizontal list can keep scrolling; positions
-     * wrap around the real list.
+     * wrap around the real list. An empty list reports 0.
      */
     override fun getItemCount(): Int {
-        return Int.MAX_VALUE
+        return if (getList().isEmpty()) 0 else Int.MAX_VALUE
     }
 
     inner class BrandViewHolder(itemBinding: CommonMenuItemBinding) : BaseRecyclerViewHolder(itemBinding.root) {

@@ -43,6 +43,7 @@ import com.bellelin.docs.ui.member.MemberActivity
 import com.bellelin.docs.ui.mine.HtmlActivity
 
 import java.io.File
+import java.net.HttpURLConnection
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -103,7 +104,7 @@ fun Activity.sendEmail(filePath: String) {
     shareIntent.action = Intent.ACTION_SEND
     shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri)
     shareIntent.putExtra(Intent.EXTRA_TEXT, "share docx")
-    shareIntent.type = "doc/*"
+    shareIntent.type = "*/*"
     startActivity(Intent.createChooser(shareIntent, "Select "))
 }
 
@@ -362,8 +363,10 @@ fun getMIMETypeFromUrl(strUrl: String?): String? {
     if (strUrl != null && strUrl.isNotEmpty() && strUrl.startsWith("http")) {
         try {
             val url = URL(strUrl)
+            val connection = url.openConnection()
             // contentType may be null when the server sends no header.
-            mimeTypeList = url.openConnection().contentType
+            mimeTypeList = connection.contentType
+            (connection as? HttpURLConnection)?.disconnect()
         } catch (e: Exception) {
             Log.e("web-view", e.message ?: "")
             return ""

@@ -54,13 +54,14 @@ class LoadListDataTest {
     }
 
     @Test
-    fun anEmptyFirstPageOrAFailureLeavesTheList() {
+    fun aFailureLeavesTheListAndAnEmptyFirstPageEmptiesIt() {
         adapter.refreshList(listOf("kept"))
 
-        load(ListDataUiState(isRefresh = true, isEmpty = true, isFirstEmpty = true))
         load(ListDataUiState(isSuccess = false, isRefresh = true, listData = arrayListOf("x")))
-
         assertEquals(listOf("kept"), adapter.list)
+
+        load(ListDataUiState(isRefresh = true, isEmpty = true, isFirstEmpty = true))
+        assertEquals(emptyList<String>(), adapter.list)
     }
 
     @Test

@@ -23,12 +23,12 @@ class SPUtilsTest {
     fun keepsTheUserForTheNextStart() {
         SPUtils.user = loggedInUser()
         idle()
-        // A new start has only the preference file, not the live data.
+        // A new start has only the preference file, not the live data; the first read has the user.
         SPUtils.userLive = MutableLiveData()
-        SPUtils.getUser()
+        val user = SPUtils.getUser()!!
         idle()
 
-        val user = SPUtils.user!!
+        assertEquals(7, SPUtils.userLive.value!!.userId)
         assertEquals(7, user.userId)
         assertEquals("t-7", user.token)
         assertEquals(true, user.isVIP)

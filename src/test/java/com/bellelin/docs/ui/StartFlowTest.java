@@ -115,10 +115,13 @@ public class StartFlowTest {
     @Test
     public void laterRunsGoStraightToMain() {
         SPUtils.INSTANCE.isFirst(false);
-        ActivityController<SplashActivity> again = Robolectric.buildActivity(SplashActivity.class).setup();
+        ActivityController<SplashActivity> again = Robolectric.buildActivity(SplashActivity.class).create();
         idle();
         Intent next = shadowOf(again.get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        // Finished in onCreate, the splash goes straight to onDestroy, as the system does.
+        assertTrue(again.get().isFinishing());
+        again.destroy();
     }
 
     /** Runs the main looper until the condition holds; network replies arrive on other threads. */

@@ -74,7 +74,7 @@ interface PuzzleDao {
      * @param page 页数  0开始
      * @param size 每页条目数量
      */
-    @Query("select * from puzzle where rule = 1 and lock = 0")
+    @Query("select * from puzzle where rule = 1 and lock = 0 limit :size offset (:page) * :size ")
     fun getProgressingJigsawList(page: Int, size: Int): List<PuzzleBean>
 
     /**
@@ -82,7 +82,7 @@ interface PuzzleDao {
      * @param page 页数  0开始
      * @param size 每页条目数量
      */
-    @Query("select * from puzzle where rule = 1 and completed = 1 ")
+    @Query("select * from puzzle where rule = 1 and completed = 1 limit :size offset (:page) * :size ")
     fun getCompletedJigsawList(page: Int, size: Int): List<PuzzleBean>
 
     /**

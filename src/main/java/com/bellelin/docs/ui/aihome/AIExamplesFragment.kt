@@ -6,6 +6,7 @@ import android.view.View
 import com.drake.brv.utils.setup
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.bellelin.arch.model.bean.AIExampleBean
+import com.bellelin.arch.model.bean.AITaskListBean
 import com.bellelin.docs.R
 import com.bellelin.docs.base.BaseFragment
 import com.bellelin.docs.ui.aitext.AITextResultActivity
@@ -52,7 +53,9 @@ class AIExamplesFragment : BaseFragment<AIExampleViewModel, ExamplesBinding>() {
                 addType<AIExampleBean>(R.layout.ai_example_list_recycler_item)
                 onClick(R.id.cl_item_parent) {
                     // Posted across processes before starting AITextResultActivity, which reads
-                    // the selected example from the "exampleBean" channel.
+                    // the selected example from the "exampleBean" channel. "taskInfo" is cleared
+                    // first, so an earlier task is not replayed over the example.
+                    LiveEventBus.get<AITaskListBean>("taskInfo").post(null)
                     LiveEventBus.get<AIExampleBean>("exampleBean").postAcrossProcess(getModel<AIExampleBean>())
                     this@AIExamplesFragment.jumpToActivity(AITextResultActivity::class.java, true)
                 }

@@ -106,7 +106,7 @@ class AiHomeFragment : BaseFragment<BaseViewModel, AiHomeFragmentBinding>() {
                     tabLayout.addTab(tab)
                 }
                 // Adapter
-                binding.viewPager.adapter = object : FragmentStateAdapter(mActivity) {
+                binding.viewPager.adapter = object : FragmentStateAdapter(this@AiHomeFragment) {
                     override fun getItemCount(): Int {
                         return listData.size
                     }
@@ -118,8 +118,8 @@ class AiHomeFragment : BaseFragment<BaseViewModel, AiHomeFragmentBinding>() {
                     }
                 }
                 // Every category page is kept alive, so switching tabs never recreates an
-                // AIExamplesFragment.
-                binding.viewPager.offscreenPageLimit = listData.size
+                // AIExamplesFragment. ViewPager2 takes no limit below 1, so an empty list gives 1.
+                binding.viewPager.offscreenPageLimit = maxOf(listData.size, 1)
                 tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
                         // Selecting a tab moves the pager. The pager callback then selects the

@@ -66,14 +66,17 @@ class AIDocDetailsActivity : BaseActivity<BaseViewModel,
                 finish()
             }
             // Both observers are sticky, so a value posted before this screen opened is still
-            // delivered; the later one decides what the button label says.
+            // delivered; each poster clears the other channel to null, so only the item that
+            // opened the screen fills it.
             LiveEventBus.get<AIExampleBean>("exampleBean").observeSticky(this@AIDocDetailsActivity) {
+                if (it == null) return@observeSticky
                 contentText.text = it.title
                 timeText.visibility = View.GONE
                 titleText.text = it.text
                 subtitleText.text = "生成同款文案"
             }
             LiveEventBus.get<AITaskListBean>("taskInfo").observeSticky(this@AIDocDetailsActivity) {
+                if (it == null) return@observeSticky
                 taskInfo = it
                 contentText.text = it.text
                 contentText.visibility = if (it.text.isNullOrEmpty()) View.GONE else View.VISIBLE

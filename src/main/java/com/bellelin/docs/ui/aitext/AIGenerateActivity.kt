@@ -18,6 +18,8 @@ class AIGenerateActivity : BaseActivity<AIGenerationDetailsViewModel,
 
     private var dialog: AlertDialog? = null
 
+    private val mHandler = Handler()
+
     override val layoutId = R.layout.ai_generate_activity
 
     override fun initData() {
@@ -25,9 +27,11 @@ class AIGenerateActivity : BaseActivity<AIGenerationDetailsViewModel,
         // result.
         mViewModel.result.observe(this) {
         }
-        // A null message falls back to a generic failure text before the dialog is closed.
+        // A null message falls back to a generic failure text before the dialog is closed; a
+        // failure also cancels the pending jump to the creations list.
         mViewModel.stateLoadResult.observe(this) {
             showLongToast(it ?: "生成失败，请重试")
+            mHandler.removeCallbacksAndMessages(null)
             dialog?.dismiss()
         }
     }
@@ -83,10 +87,10 @@ class AIGenerateActivity : BaseActivity<AIGenerationDetailsViewModel,
             labelText.setOnClickListener {
                 // 生成中
                 dialog = this@AIGenerateActivity.showAIGeneratingDialog()
-                // The task is submitted and the screen leaves five seconds later whether or not a
-                // result came back; the Handler is not cancelled, so it still fires after finish.
+                // The task is submitted and the screen leaves five seconds later unless the
+                // submission failed first; onDestroy cancels the jump once the screen is gone.
                 mViewModel.submitTask(this.includedHeader.etAiTitle.text.toString(), seekBar.progress)
-                Handler().postDelayed({
+                mHandler.postDelayed({
                     this@AIGenerateActivity.jumpToActivity(MyAICreationActivity::class.java, true, false, null)
                     dialog?.dismiss()
                 }, 5000)
@@ -95,5 +99,10 @@ class AIGenerateActivity : BaseActivity<AIGenerationDetailsViewModel,
     }
 
     override fun onNoRepeatClick(v: View) {
+    }
+
+    override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

@@ -82,13 +82,14 @@ class AITextResultActivity : BaseActivity<BaseViewModel, AiTextResultActivityBin
                 finish()
             }
             LiveEventBus.get<AIExampleBean>("exampleBean").observeSticky(this@AITextResultActivity) {
+                if (it == null) return@observeSticky
                 mId = it.id
                 descText.text = it.title
                 timeText.text = it.text
                 titleText.text = "生成同款文案"
                 // A stored like for this id overrides the default 0 and restores the icon state.
-                // Both observers are sticky, so the last posted event fills the screen when it
-                // opens.
+                // Both observers are sticky; each poster clears the other channel to null, so only
+                // the item that opened the screen fills it.
                 lightningDao.queryAIExampleBean(mId)?.let { itLike ->
                     mLike = itLike.like
                     rightIcon.isSelected = (mLike == 1)
@@ -96,6 +97,7 @@ class AITextResultActivity : BaseActivity<BaseViewModel, AiTextResultActivityBin
                 }
             }
             LiveEventBus.get<AITaskListBean>("taskInfo").observeSticky(this@AITextResultActivity){
+                if (it == null) return@observeSticky
                 taskInfo = it
                 mId = it.id
                 descText.text = it.text

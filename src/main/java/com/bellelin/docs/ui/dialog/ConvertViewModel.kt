@@ -91,12 +91,16 @@ class ConvertViewModel: BaseViewModel() {
                     request?.let { submitConvertTask(it.objectKey, cid, zoom)}
                 }
 
-                override fun onFailure(request: PutObjectRequest?, clientExcepion: ClientException, serviceException: ServiceException) {
-                    // Setting value off the main thread throws, so this relies on the callback
-                    // arriving on the main thread.
-                    convertType.value = -1
+                override fun onFailure(request: PutObjectRequest?, clientExcepion: ClientException?, serviceException: ServiceException?) {
+                    // Posted, as the SDK calls back on its own worker thread. One of the two
+                    // exceptions is null: a client error (such as no network) has no service one.
+                    convertType.postValue(-1)
                     // 请求异常
-                    clientExcepion.printStackTrace()
+                    clientExcepion?.printStackTrace()
+                    if (serviceException == null) {
+                        stateLoadResult.postValue(clientExcepion?.message ?: "请求失败")
+                        return
+                    }
                     // 服务异常
                     Log.e("ErrorCode", serviceException.errorCode)
                     Log.e("RequestId", serviceException.requestId)

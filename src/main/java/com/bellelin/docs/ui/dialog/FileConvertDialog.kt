@@ -29,6 +29,7 @@ class FileConvertDialog (
     private var mTaskBean: TaskBean? = null
     private var mSendType: String = ""
     private var isDownloaded = false
+    private val mHandler = Handler()
     override fun getLayoutId(): Int {
         return R.layout.file_convert_dialog
     }
@@ -51,6 +52,10 @@ class FileConvertDialog (
         Aria.download(this).register();
         // Resets convertType to -1 so the first tap of textFirst starts an upload.
         dialogVM.convertType.postValue(-1)
+        // The view model is the activity's, so an earlier dialog's task and message are cleared
+        // and not replayed to this one's observers.
+        dialogVM.result.value = null
+        dialogVM.stateLoadResult.value = null
         mDialogBinding.viewModel = dialogVM
         if (uri != null) {
             // For a local uri the name comes from the formatted path and is also the name it is
@@ -116,7 +121,7 @@ class FileConvertDialog (
                 }
                 0 -> {
                     // 转换未完成，3秒后重新查询
-                    Handler().postDelayed({
+                    mHandler.postDelayed({
                         dialogVM.queryConvertTask(it.taskNo)
                     }, 3000)
                 }
@@ -133,7 +138,7 @@ class FileConvertDialog (
         )
 
         dialogVM.stateLoadResult.observe(this) {
-            showLongToast(it)
+            if (it != null) showLongToast(it)
         }
     }
 
@@ -205,6 +210,7 @@ class FileConvertDialog (
 
     override fun onDestroyView() {
         Aria.download(this).unRegister();
+        mHandler.removeCallbacksAndMessages(null)
         loge("onDestroyView")
         super.onDestroyView()
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import app.databinding.CreationBinding
 import com.drake.brv.utils.setup
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.bellelin.arch.model.bean.AIExampleBean
 import com.bellelin.arch.model.bean.AITaskListBean
 import com.bellelin.arch.utils.SPUtils
 import com.bellelin.docs.R
@@ -31,6 +32,7 @@ class MyAICreationActivity : BaseActivity<MyAICreationViewModel, CreationBinding
                 val model = getModel<AITaskListBean>()
                 when (model.status) {
                     2 -> {//文档已生成
+                        LiveEventBus.get<AIExampleBean>("exampleBean").post(null)
                         LiveEventBus.get<AITaskListBean>("taskInfo").postAcrossProcess(model)
                         this@MyAICreationActivity.jumpToActivity(AITextResultActivity::class.java, true)
                     }

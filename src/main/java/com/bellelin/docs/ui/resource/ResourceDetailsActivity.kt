@@ -31,8 +31,8 @@ class ResourceDetailsActivity : BaseActivity<ResourceViewModel, ResourceDetailsB
      */
     var mPid = -1
     /**
-     * Set only from the intent bean or the detailsResult observer; the click handlers read it, so
-     * clicking before either has run throws because it is still uninitialised.
+     * Set only from the intent bean or the detailsResult observer; until either has run, buying
+     * does nothing and viewing shows the error toast.
      */
     private lateinit var detailsBean: ResourceDetailsBean  //资源详情
     private var isShowTitle = false
@@ -170,8 +170,8 @@ class ResourceDetailsActivity : BaseActivity<ResourceViewModel, ResourceDetailsB
                 mBinding.setResourceDetails(detailsBean)
                 if (this.detailsBean.details.isNotEmpty()) mBinding.rvPics.models =
                     this.detailsBean.details
-                // The banner is filled from posters, but only when details is non-empty.
-                if (this.detailsBean.details.isNotEmpty()) {
+                // The banner is filled from posters, when there are any.
+                if (this.detailsBean.posters.isNotEmpty()) {
                     mBinding.bannerView.adapter = object : BannerImageAdapter<String>(this.detailsBean.posters) {
                         override fun onBindView(holder: BannerImageHolder, data: String, position: Int, size: Int) {
                             Glide.with(holder.itemView).load(data).into(holder.imageView)
@@ -200,6 +200,7 @@ class ResourceDetailsActivity : BaseActivity<ResourceViewModel, ResourceDetailsB
 
         //买资源
         fun buyResource(type: Int) {
+            if (!this@ResourceDetailsActivity::detailsBean.isInitialized) return
             val args = Bundle()
             args.putSerializable("detailBean", detailsBean)
             this@ResourceDetailsActivity.jumpToActivity(BuyResourceActivity::class.java, true, false, args)
@@ -207,7 +208,7 @@ class ResourceDetailsActivity : BaseActivity<ResourceViewModel, ResourceDetailsB
 
         fun lookResource() {
             // Only a paid resource opens PaymentFinishActivity; otherwise an error toast is shown.
-            if (detailsBean.isPay) {
+            if (this@ResourceDetailsActivity::detailsBean.isInitialized && detailsBean.isPay) {
                 val args = Bundle()
                 args.putSerializable("detailBean", detailsBean)
                 this@ResourceDetailsActivity.jumpToActivity(PaymentFinishActivity::class.java, true, false, args)

@@ -82,6 +82,12 @@ class ResourceListFragment : BaseFragment<ResourceListViewModel, RefreshBinding>
                 }
             }
         }
+        // A failed page ends the refresh or load-more and says why; mPage stays for a retry.
+        mViewModel.stateLoadResult.observe(viewLifecycleOwner) {
+            mBinding.prlResource.finishRefresh(false)
+            mBinding.prlResource.finishLoadMore(false)
+            showShortToast(it)
+        }
     }
 
     override fun onNoRepeatClick(v: View) {

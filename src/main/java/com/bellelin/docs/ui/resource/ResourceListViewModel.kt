@@ -12,10 +12,10 @@ class ResourceListViewModel : BaseViewModel() {
 
 
     fun getResources(cid: String, mPage: Int) {
-        // Only successful responses are posted. The error callback is empty, so a failed request
-        // leaves observers unchanged.
+        // Successful responses go to resourcesResult; a failed request posts its message to
+        // stateLoadResult, so the list can end its refresh or load-more.
         request({ baseRequest.getResources(cid, mPage) }, {
             resourcesResult.value = it
-        }, {})
+        }, { stateLoadResult.postValue(it.errorMsg) })
     }
 }

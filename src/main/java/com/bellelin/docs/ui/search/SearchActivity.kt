@@ -69,9 +69,9 @@ class SearchActivity: BaseActivity<SearchViewModel, SearchActivityBinding>() {
         mPage = 1
         mViewModel.getSearchData(keyword, mPage)
         // Only the first category is checked: a stored history category sits at index 0, and
-        // without one the first entry is the hot-keyword list. Throws if keywordsList is empty, as
-        // before hot keywords arrive with no saved history.
-        val type = keywordsList[0].isHistory()
+        // without one the first entry is the hot-keyword list. An empty keywordsList, as before
+        // hot keywords arrive with no saved history, counts as no history.
+        val type = keywordsList.firstOrNull()?.isHistory() == true
         if (type) {
             var index = historyList.indexOfFirst { it.keyword == keyword }
             if (index != -1) {
@@ -93,9 +93,10 @@ class SearchActivity: BaseActivity<SearchViewModel, SearchActivityBinding>() {
         saveSearchHistory(historyList)
         keywordsList.clear()
         keywordsList.add(KeywordCategoryBean("历史记录", historyList))
-        // Throws if hot keywords have not loaded yet, since the value is read with !!.
-        val list = mViewModel.keywordsResult.value!!
-        keywordsList.add(KeywordCategoryBean("搜索发现", list))
+        // Hot keywords still pending or failed are left out; if they arrive, their observer adds
+        // them.
+        val list = mViewModel.keywordsResult.value
+        if (list != null) keywordsList.add(KeywordCategoryBean("搜索发现", list))
         mBinding.rvKeywords.setModels(keywordsList)
         loge(keywordsList.toString(), TAG)
     }
@@ -144,9 +145,9 @@ class SearchActivity: BaseActivity<SearchViewModel, SearchActivityBinding>() {
                 finish()
             }
             emptyView.setOnClickListener {
-                // The untrimmed text is checked here, so whitespace-only input passes and a blank
-                // keyword is searched.
-                if (searchInput.text.toString().isEmpty()) {
+                // The trimmed text is checked here, as the keyboard's search action does, so
+                // whitespace-only input is refused.
+                if (searchInput.text.toString().trim().isEmpty()) {
                     showShortToast("请输入搜索内容")
                 } else {
                     searchKeyword(searchInput.text.toString().trim())
@@ -219,8 +220,8 @@ class SearchActivity: BaseActivity<SearchViewModel, SearchActivityBinding>() {
                     saveSearchHistory(arrayListOf())
                     historyList.clear()
                     keywordsList.clear()
-                    val list = mViewModel.keywordsResult.value!!
-                    keywordsList.add(KeywordCategoryBean("搜索发现", list))
+                    val list = mViewModel.keywordsResult.value
+                    if (list != null) keywordsList.add(KeywordCategoryBean("搜索发现", list))
                     rvKeywords.setModels(keywordsList)
                     loge(keywordsList.toString(), TAG)
                 }

@@ -21,9 +21,11 @@ class ToolsActivity : BaseActivity<BaseViewModel, FragmentHostBaseBinding>() {
         // transaction.
         supportFragmentManager.commit {
             setReorderingAllowed(true)
-            // Each call to initView adds another ToolsFragment into fcv_content, since no existing
-            // fragment is checked first.
-            add<ToolsFragment>(R.id.fcv_content)
+            // Only a first start adds a ToolsFragment into fcv_content; a recreated activity keeps
+            // the one restored with it.
+            if (supportFragmentManager.findFragmentById(R.id.fcv_content) == null) {
+                add<ToolsFragment>(R.id.fcv_content)
+            }
         }
     }
 

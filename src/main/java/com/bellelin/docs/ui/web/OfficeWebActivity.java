@@ -284,7 +284,7 @@ public class OfficeWebActivity extends AppCompatActivity {
                 if (agentWeb.mIEventHandler.back()) return true;
                 finish();
             }
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
         }
         return super.onKeyDown(keyCode, event);

@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * A RecyclerView that scrolls itself a few pixels at a time, for endless lists such as
- * AutoPollRvAdapter (whose item count never runs out). [start] begins the polling, [stop] ends it.
+ * AutoPollRvAdapter (whose item count never runs out unless its list is empty). [start] begins
+ * the polling, [stop] ends it.
  */
 class AutoPollRecyclerView @JvmOverloads constructor(
     context: Context,

@@ -58,12 +58,12 @@ object OppoGlobalLogHelper {
         // The "null" text check skips an OAID that was stored as the literal string, as well as an
         // empty one.
         if(oppoOaid!=null && !oppoOaid.isEmpty() && SPUtils.myOaid != "null"){
-            // This encrypts mOAID, which was read once when the object was created, not the
-            // oppoOaid value read just above.
-            encodeOAIDStr = encode(mOAID.toByteArray(), mBase64Key).toString()
+            // This encrypts the oppoOaid value read just above.
+            encodeOAIDStr = encode(oppoOaid.toByteArray(), mBase64Key).toString()
             val jsonObject = JSONObject()
+            val timestamp = System.currentTimeMillis()
             jsonObject.put("ouid", encodeOAIDStr)
-            jsonObject.put("timestamp", System.currentTimeMillis())
+            jsonObject.put("timestamp", timestamp)
             jsonObject.put("pkg", AppUtils.getAppPackageName())
             jsonObject.put("dataType", dataType)
             jsonObject.put("channel", 1)
@@ -73,9 +73,8 @@ object OppoGlobalLogHelper {
             jsonObject.put("ascribeType", 0)
             jsonObject.put("adId", 204044830)
             loge("oppoJson="+jsonObject, TAG)
-            // The signed text adds its own second currentTimeMillis call, so it can differ from
-            // the timestamp field inside the JSON.
-            val singStr = jsonObject.toString() + System.currentTimeMillis() + salt
+            // The signed text uses the same timestamp as the field inside the JSON.
+            val singStr = jsonObject.toString() + timestamp + salt
             var str: String
             if (singStr.isEmpty()) {
                 str = ""
@@ -99,11 +98,10 @@ object OppoGlobalLogHelper {
                 }
                 str = stringBuffer.toString()
             }
-            // Only the signature is stored. The request body sent below is an empty string, not
-            // the JSON.
+            // Only the signature is stored. The request body sent below is the JSON.
             SPUtils.putStringParam("oSign", str)
             loge("签名md5加密="+ str, TAG)
-            val requestBody: RequestBody = "".toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
+            val requestBody: RequestBody = jsonObject.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
             //发起request
             RetrofitManager.getInstance()!!.apiService.sendOppoApiData(url, requestBody).enqueue(object : Callback<OppoDataBean>{
                 override fun onFailure(call: Call<OppoDataBean>, t: Throwable) {

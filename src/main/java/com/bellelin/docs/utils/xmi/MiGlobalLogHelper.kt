@@ -66,13 +66,13 @@ object MiGlobalLogHelper {
         try {
             //判断OAID
             if (oaid != null && !oaid.isEmpty()) {
-                // When oaid is empty, the query starts with "&conv_time=", since each later part
-                // adds its own leading "&".
+                // When oaid is empty, the query starts with "conv_time=", since conv_time adds its
+                // leading "&" only after an oaid.
                 queryString += "oaid=" + URLEncoder.encode(oaid, "UTF-8")
             }
             //拼接：转化时间取当前时间戳即可；ad_id大于0时拼接
             if (convTime > 0) {
-                queryString += "&conv_time=" + URLEncoder.encode(convTime.toString(), "UTF-8")
+                queryString += (if (queryString.isEmpty()) "conv_time=" else "&conv_time=") + URLEncoder.encode(convTime.toString(), "UTF-8")
             }
             // adId is always 0 here, so ad_id is never added.
             if (adId > 0) {

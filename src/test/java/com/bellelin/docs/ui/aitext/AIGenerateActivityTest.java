@@ -3,13 +3,16 @@ package com.bellelin.docs.ui.aitext;
 import static com.bellelin.docs.Screens.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -28,6 +31,9 @@ import com.bellelin.docs.ui.main.MainActivity;
 import com.bellelin.docs.ui.mine.MyAICreationActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
+import com.jeremyliao.liveeventbus.utils.AppUtils;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -46,6 +52,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -96,6 +103,14 @@ public class AIGenerateActivityTest {
         assertTrue(vip.isVIP());
         SPUtils.INSTANCE.setUser(vip);
         idle();
+        // LiveEventBus keeps the first test's application and receiver; this test's app gets its own.
+        Field app = AppUtils.class.getDeclaredField("sApplication");
+        app.setAccessible(true);
+        app.set(null, null);
+        Field registered = LiveEventBusCore.class.getDeclaredField("isRegisterReceiver");
+        registered.setAccessible(true);
+        registered.set(LiveEventBusCore.get(), false);
+        LiveEventBus.config().setContext(RuntimeEnvironment.getApplication());
     }
 
     @Test
@@ -137,6 +152,18 @@ public class AIGenerateActivityTest {
         assertTrue("the server's result is made from the title: " + shown, text != null);
         assertTrue("at most the chosen 200 characters", text.length() <= 200);
         opened.pause().stop().destroy(); // the user goes back; the next test's screen must not find it open
+
+        // Then an example on the AI tab: the result screen shows the example, not the earlier task.
+        View home = main.getWindow().getDecorView();
+        waitFor(() -> texts(home).contains("周报"));
+        clickItem(home, "周报");
+        ActivityController<AITextResultActivity> example = Robolectric.buildActivity(AITextResultActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        settle();
+        shown = texts(example.get().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("帮我写一份本周工作周报，内容包括完成的任务、遇到的问题和下周计划"));
+        assertFalse(shown.contains(title));
+        example.pause().stop().destroy();
     }
 
     @Test
@@ -171,6 +198,15 @@ public class AIGenerateActivityTest {
         Intent send = shadowOf(result).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+        // A mail app that takes documents is among those offered.
+        ComponentName mail = new ComponentName("com.example.mail", "com.example.mail.Compose");
+        IntentFilter documents = new IntentFilter(Intent.ACTION_SEND);
+        documents.addCategory(Intent.CATEGORY_DEFAULT);
+        documents.addDataType("application/*");
+        shadowOf(result.getPackageManager()).addActivityIfNotPresent(mail);
+        shadowOf(result.getPackageManager()).addIntentFilterForActivity(mail, documents);
+        assertTrue(result.getPackageManager().queryIntentActivities(send, 0).stream()
+                .anyMatch(app -> app.activityInfo.packageName.equals(mail.getPackageName())));
     }
 
     /** One API call to the stand-in server as the given user; returns the envelope's data. */

@@ -47,6 +47,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -85,6 +86,7 @@ public class FileConvertDialogTest {
         byte[] content = new byte[1234];
         for (int i = 0; i < content.length; i++) content[i] = (byte) i;
         Files.write(new File(MyFileUtils.INSTANCE.getRootFolder(), "report.docx").toPath(), content);
+        Files.write(new File(MyFileUtils.INSTANCE.getRootFolder(), "notes.docx").toPath(), content);
 
         // Word→PDF (109), from "我的下载".
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileCategoryActivity.class).putExtra("type", 109);
@@ -103,8 +105,17 @@ public class FileConvertDialogTest {
         assertTrue(texts(sheet).contains("report.docx"));
         assertFalse("nothing to send before the conversion", texts(sheet).contains("发送到邮箱"));
 
-        click(sheet, "转换为PDF");
+        // With the server out of reach the upload fails and says so; once it is back, a tap converts.
         ConvertViewModel model = new ViewModelProvider(choice).get(ConvertViewModel.class);
+        int port = server.port();
+        server.stop();
+        try {
+            click(sheet, "转换为PDF");
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null && Integer.valueOf(-1).equals(model.getConvertType().getValue()));
+        } finally {
+            server.start(port);
+        }
+        click(sheet, "转换为PDF");
         waitFor(() -> "转换成功".equals(ShadowToast.getTextOfLatestToast()));
         settle();
         assertEquals(Integer.valueOf(1), model.getConvertType().getValue());
@@ -140,10 +151,23 @@ public class FileConvertDialogTest {
         assertEquals("com.bellelin.docs.fileprovider", stream.getAuthority());
         assertEquals("report.pdf", stream.getLastPathSegment());
         assertArrayEquals(pdf, Files.readAllBytes(new File(MyFileUtils.INSTANCE.getRootFolder(), "report.pdf").toPath()));
+
+        // The next file's sheet starts afresh: report.docx's conversion is not announced for it.
+        dialog.dismiss();
+        ShadowToast.reset();
+        clickItem(choice.getWindow().getDecorView(), "notes.docx");
+        settle();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("notes.docx"));
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void aToolTapAsksTheSystemForStorageAndOpensTheFileCategoryScreenOnlyOnItsGrant() {
+        // A rotated tools screen keeps a single set of tools.
+        ToolsActivity rotated = Robolectric.buildActivity(ToolsActivity.class).setup().recreate().get();
+        settle();
+        assertEquals(1, Collections.frequency(texts(rotated.getWindow().getDecorView()), "Word转PDF"));
+
         // The user denies the system's prompt: no file category screen.
         Intent next = tapWordToPdfAndAnswer(PackageManager.PERMISSION_DENIED);
         assertTrue(next == null || next.getComponent() == null);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -127,6 +129,26 @@ public class DocDetailsActivityTest {
         waitFor(() -> office.chooserDialog.isShowing());
         assertEquals("文档打开失败，请选择其他方式打开", ShadowToast.getTextOfLatestToast());
         assertTrue(new File(office.localPath).length() > 0);
+
+        // Opened from the downloaded file, as 我的下载 does: a volume key leaves it open, back closes it.
+        OfficeWebActivity local = Robolectric.buildActivity(OfficeWebActivity.class,
+                new Intent(page, OfficeWebActivity.class).putExtra("PARAM_LOCAL_PATH", office.localPath)).setup().get();
+        local.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(local.isFinishing());
+        local.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(local.isFinishing());
+
+        // A file the server does not have: the download fails, and the viewer opens nothing.
+        String url = viewer.getStringExtra("PARAM_URL");
+        String missing = url.substring(0, url.lastIndexOf('/') + 1) + "missing.docx";
+        OfficeWebActivity failed = Robolectric.buildActivity(OfficeWebActivity.class,
+                new Intent(viewer).putExtra("PARAM_URL", missing)).setup().get();
+        shadowOf(find(failed.getWindow().getDecorView(), WebView.class).get(0)).getDownloadListener()
+                .onDownloadStart(missing, "", "", "", 0);
+        // The downloader gives up after its retries and reports to the viewer on the main thread.
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> "DownloadTask".equals(t.getName())));
+        idle();
+        assertNull(failed.localPath);
     }
 
     @Test
