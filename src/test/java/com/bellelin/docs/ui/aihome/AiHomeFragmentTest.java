@@ -27,7 +27,11 @@ import com.bellelin.docs.ui.aitext.AIGenerateDetailsActivity;
 import com.bellelin.docs.ui.aitext.AIGenerationDetailsViewModel;
 import com.bellelin.docs.ui.aitext.AITextResultActivity;
 import com.bellelin.docs.ui.main.MainActivity;
+import com.bellelin.docs.ui.main.MainViewModel;
 import com.bellelin.docs.ui.mine.MyAICreationActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -41,6 +45,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -95,6 +103,33 @@ public class AiHomeFragmentTest {
         assertTrue(shown.toString(), shown.contains("周报"));
         assertTrue(shown.contains("帮我写一份本周工作周报，内容包括完成的任务、遇到的问题和下周计划"));
         assertTrue(shown.contains("生成同款文案"));
+    }
+
+    @Test
+    public void withNoCategoriesFromTheServerTheAiTabStillOffersTheGenerator() throws Exception {
+        // The seed without AI categories, served in place of the usual server at the app's address.
+        JsonObject seed = new Gson().fromJson(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8), JsonObject.class);
+        seed.add("aiCategories", new JsonArray());
+        File file = File.createTempFile("seed", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
+        int port = server.port();
+        server.stop();
+        DocsServer noCategories = new DocsServer(file.getPath());
+        noCategories.start(port);
+        try {
+            logInWithWeChat();
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            View root = main.getWindow().getDecorView();
+            MainViewModel model = new ViewModelProvider(main).get(MainViewModel.class);
+            waitFor(() -> model.getAiCategoryResult().getValue() != null);
+            assertTrue(model.getAiCategoryResult().getValue().getData().isEmpty());
+            assertFalse(texts(root).contains("工作汇报"));
+            assertTrue(texts(root).contains("立即生成"));
+        } finally {
+            noCategories.stop();
+            server.start(port);
+        }
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -120,6 +122,21 @@ public class ResourcePurchaseTest {
                 .getDetailsResult().getValue().getPan().getQrcode()).openStream()) {
             assertArrayEquals(in.readAllBytes(), Files.readAllBytes(saved.toPath()));
         }
+    }
+
+    @Test
+    public void buyingAPackWhoseDetailsNeverCameOpensNothing() throws Exception {
+        logIn();
+        // A pack the server does not have: the details request only brings the server's error.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ResourceDetailsActivity.class).putExtra("resourceId", 999);
+        ResourceDetailsActivity details = Robolectric.buildActivity(ResourceDetailsActivity.class, open).setup().get();
+        View root = details.getWindow().getDecorView();
+        waitFor(() -> "资源不存在".equals(ShadowToast.getTextOfLatestToast()));
+        // A few frames pass, as on a device: data binding wires the button on the next frame.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        click(root, "立即购买");
+        assertNull(shadowOf(details).getNextStartedActivity());
     }
 
     private static void logIn() throws Exception {

@@ -26,6 +26,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -143,6 +145,42 @@ public class ResourceFragmentTest {
         for (Object pack : adapter.getModels()) ids.add(((ResourceBean) pack).getId());
         assertEquals(27, ids.size());
         assertFalse(list.autoLoadMore());
+    }
+
+    @Test
+    public void aNextPageThatFailsEndsTheLoadingSaysSoAndLoadsOnRetry() throws Exception {
+        logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        find(root, BottomNavigationView.class).get(0).setSelectedItemId(R.id.navigation_resource);
+        waitFor(() -> texts(root).contains("考研英语真题合集"));
+        for (TabLayout t : find(root, TabLayout.class)) if (t.isShown()) t.getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> texts(root).contains("国潮插画素材包"));
+        PageRefreshLayout list = null;
+        for (PageRefreshLayout l : find(root, PageRefreshLayout.class)) if (l.isShown()) list = l;
+        BindingAdapter adapter = RecyclerUtilsKt.getBindingAdapter(find(list, RecyclerView.class).get(0));
+        assertEquals(10, adapter.getItemCount());
+
+        // The server is gone while page 2 loads: the loading ends, and a toast says why.
+        int port = server.port();
+        server.stop();
+        try {
+            assertTrue(list.autoLoadMore());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the footer's return
+            assertEquals(RefreshState.None, list.getState());
+            assertEquals(10, adapter.getItemCount());
+        } finally {
+            server.start(port);
+        }
+
+        // Pulling up again, with the server back, loads page 2.
+        assertTrue(list.autoLoadMore());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> adapter.getItemCount() >= 20);
+        assertEquals(20, adapter.getItemCount());
     }
 
     private static void logIn() throws Exception {

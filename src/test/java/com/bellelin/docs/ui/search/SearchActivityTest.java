@@ -89,6 +89,27 @@ public class SearchActivityTest {
         assertTrue(texts.indexOf("租赁") < texts.indexOf("合同"));
     }
 
+    @Test
+    public void searchingAndClearingTheHistoryBeforeTheHotKeywordsHaveArrivedStillListsTheMatches() throws Exception {
+        logIn();
+        final View root;
+        // The server holds its answers while the page opens, a search is made and its history is
+        // cleared: no hot keywords yet, and no history before.
+        synchronized (server) {
+            root = Robolectric.buildActivity(SearchActivity.class).setup().get().getWindow().getDecorView();
+            find(root, EditText.class).get(0).setText("租赁");
+            click(root, "搜索");
+            assertTrue(texts(root).contains("历史记录"));
+            root.findViewById(R.id.iv_remove).performClick();
+            idle();
+            assertFalse(texts(root).contains("历史记录"));
+        }
+        // Then the matches and the hot keywords come.
+        waitFor(() -> texts(root).contains("商铺租赁合同") && texts(root).contains("会议纪要"));
+        assertTrue(texts(root).contains("个人房屋租赁合同"));
+        assertEquals("", SPUtils.INSTANCE.getHistoryKeywords());
+    }
+
     private static void logIn() throws Exception {
         logInWithWeChat();
     }
