@@ -74,6 +74,12 @@ class DocListFragment : BaseFragment<DocListViewModel, ResourceBindingImpl>() {
                         hasMore = { bean.hasMore() })
                 }
             }
+            // A failed page ends the refresh or load-more and says why; mPage stays for a retry.
+            mViewModel.stateLoadResult.observe(viewLifecycleOwner) {
+                prlResource.finishRefresh(false)
+                prlResource.finishLoadMore(false)
+                showShortToast(it)
+            }
         }
     }
 
