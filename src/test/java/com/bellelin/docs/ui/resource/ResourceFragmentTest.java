@@ -121,18 +121,8 @@ public class ResourceFragmentTest {
     @Test
     public void pullingUpLoadsEachFollowingPageOnceUntilTheLast() throws Exception {
         logIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View root = main.getWindow().getDecorView();
-        find(root, BottomNavigationView.class).get(0).setSelectedItemId(R.id.navigation_resource);
-        waitFor(() -> texts(root).contains("考研英语真题合集"));
-        for (TabLayout t : find(root, TabLayout.class)) if (t.isShown()) t.getTabAt(2).select();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor(() -> texts(root).contains("国潮插画素材包"));
-
-        PageRefreshLayout list = null;
-        for (PageRefreshLayout l : find(root, PageRefreshLayout.class)) if (l.isShown()) list = l;
+        PageRefreshLayout list = thirdCategorysFirstPage();
         BindingAdapter adapter = RecyclerUtilsKt.getBindingAdapter(find(list, RecyclerView.class).get(0));
-        assertEquals(10, adapter.getItemCount());
         // Pages 2 and 3, each once: 27 distinct packs, and then no more to load.
         for (int rows : new int[] {20, 27}) {
             assertTrue(list.autoLoadMore());
@@ -150,17 +140,8 @@ public class ResourceFragmentTest {
     @Test
     public void aNextPageThatFailsEndsTheLoadingSaysSoAndLoadsOnRetry() throws Exception {
         logIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View root = main.getWindow().getDecorView();
-        find(root, BottomNavigationView.class).get(0).setSelectedItemId(R.id.navigation_resource);
-        waitFor(() -> texts(root).contains("考研英语真题合集"));
-        for (TabLayout t : find(root, TabLayout.class)) if (t.isShown()) t.getTabAt(2).select();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor(() -> texts(root).contains("国潮插画素材包"));
-        PageRefreshLayout list = null;
-        for (PageRefreshLayout l : find(root, PageRefreshLayout.class)) if (l.isShown()) list = l;
+        PageRefreshLayout list = thirdCategorysFirstPage();
         BindingAdapter adapter = RecyclerUtilsKt.getBindingAdapter(find(list, RecyclerView.class).get(0));
-        assertEquals(10, adapter.getItemCount());
 
         // The server is gone while page 2 loads: the loading ends, and a toast says why.
         int port = server.port();
@@ -181,6 +162,22 @@ public class ResourceFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> adapter.getItemCount() >= 20);
         assertEquals(20, adapter.getItemCount());
+    }
+
+    /** The resource tab's third category, its first page of 10 packs loaded; returns its list. */
+    private static PageRefreshLayout thirdCategorysFirstPage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        find(root, BottomNavigationView.class).get(0).setSelectedItemId(R.id.navigation_resource);
+        waitFor(() -> texts(root).contains("考研英语真题合集"));
+        for (TabLayout t : find(root, TabLayout.class)) if (t.isShown()) t.getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> texts(root).contains("国潮插画素材包"));
+
+        PageRefreshLayout list = null;
+        for (PageRefreshLayout l : find(root, PageRefreshLayout.class)) if (l.isShown()) list = l;
+        assertEquals(10, RecyclerUtilsKt.getBindingAdapter(find(list, RecyclerView.class).get(0)).getItemCount());
+        return list;
     }
 
     private static void logIn() throws Exception {
