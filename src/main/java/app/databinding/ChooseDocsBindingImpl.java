@@ -59,30 +59,30 @@ public class ChooseDocsBindingImpl extends BaseRecommendBinding {
 
     @Override
     public boolean setVariable(int fieldId, Object value) {
-        boolean z = true;
+        boolean variableSet = true;
         // Id 5 is accepted but the value is not stored, so setting it changes nothing on screen.
         if (5 == fieldId) {
             CommonMenuBean menuBean = (CommonMenuBean) value;
         } else {
-            z = false;
+            variableSet = false;
         }
-        return z;
+        return variableSet;
     }
 
 
     // executeBindings
     @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         // Snapshot and clear under the lock so flags raised during rendering survive for the next
         // pass.
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // Bit 4 is only set by invalidateAll, so the fixed title is written on the first full pass
         // only.
-        if ((j & 4) != 0) {
+        if ((dirtyFlags & 4) != 0) {
             this.includeTitle.setTitle("选择文档");
         }
         // The child is always executed, even when nothing here is dirty.
@@ -120,19 +120,19 @@ public class ChooseDocsBindingImpl extends BaseRecommendBinding {
 
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        switch (i) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeIncludeTitle((TitleBarBinding2) obj, i2);
+                return onChangeIncludeTitle((TitleBarBinding2) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeIncludeTitle(TitleBarBinding2 titleBarBinding2, int i) {
+    private boolean onChangeIncludeTitle(TitleBarBinding2 IncludeTitle, int fieldId) {
         // Only the whole-object change (id 0) marks the title dirty; property-level changes are
         // ignored.
-        if (i == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

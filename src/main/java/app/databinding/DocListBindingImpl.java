@@ -101,18 +101,18 @@ public class DocListBindingImpl extends DocListBaseBinding {
 
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        switch (i) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeTitleBar((TitleBarBinding2) obj, i2);
+                return onChangeTitleBar((TitleBarBinding2) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeTitleBar(TitleBarBinding2 titleBarBinding2, int i) {
+    private boolean onChangeTitleBar(TitleBarBinding2 TitleBar, int fieldId) {
         // Only the whole-object change (id 0) marks the title bar dirty.
-        if (i == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

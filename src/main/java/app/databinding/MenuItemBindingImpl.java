@@ -43,13 +43,13 @@ public class MenuItemBindingImpl extends MenuItemBinding2 {
 
     @Override
     public boolean setVariable(int fieldId, Object value) {
-        boolean z = true;
+        boolean variableSet = true;
         if (5 == fieldId) {
             setMenu((CommonMenuBean) value);
         } else {
-            z = false;
+            variableSet = false;
         }
-        return z;
+        return variableSet;
     }
 
 
@@ -68,9 +68,9 @@ public class MenuItemBindingImpl extends MenuItemBinding2 {
     // executeBindings
     @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         String menuName;
@@ -79,19 +79,18 @@ public class MenuItemBindingImpl extends MenuItemBinding2 {
         Drawable menuIcon = null;
         // Mask 3 covers the menu bit (1) and the invalidate-all bit (2); a null bean leaves every
         // value null and clears the views.
-        if ((j & 3) == 0 || bean == null) {
+        if ((dirtyFlags & 3) == 0 || bean == null) {
             menuName = null;
         } else {
             menuName = bean.getMenuName();
             menuDesc = bean.getMenuDesc();
             menuIcon = bean.getMenuIcon();
         }
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             // Only the start drawable is replaced, with its intrinsic bounds; top, end and bottom
             // are kept as they were.
             TextViewBindingAdapter.setDrawableStart(this.titleText, menuIcon);
-            AppCompatTextView appCompatTextView2 = titleText;
-            appCompatTextView2.setText(menuName);
+            titleText.setText(menuName);
             TextViewBindingAdapter.setText(descText, menuDesc);
         }
     }
@@ -121,8 +120,8 @@ public class MenuItemBindingImpl extends MenuItemBinding2 {
 
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        switch (i) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             default:
                 return false;
         }

@@ -41,7 +41,7 @@ public class OrderItemBindingImpl extends OrderItemBinding {
 
     @Override
     public boolean setVariable(int fieldId, Object value) {
-        boolean z = true;
+        boolean variableSet = true;
         // Id 5 is the order; setting it marks bit 1 and schedules a rebind.
         if (5 == fieldId) {
             this.order = (OrderBean) value;
@@ -51,9 +51,9 @@ public class OrderItemBindingImpl extends OrderItemBinding {
             notifyPropertyChanged(5);
             requestRebind();
         } else {
-            z = false;
+            variableSet = false;
         }
-        return z;
+        return variableSet;
     }
 
 
@@ -62,9 +62,9 @@ public class OrderItemBindingImpl extends OrderItemBinding {
     public void executeBindings() {
         String title;
         String create_time;
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         OrderBean orderBean = this.order;
@@ -72,7 +72,7 @@ public class OrderItemBindingImpl extends OrderItemBinding {
         int docTypeIcon = 0;
         // Mask 3 covers the order bit (1) and the invalidate-all bit (2); a null order clears all
         // three views.
-        if ((j & 3) == 0 || orderBean == null) {
+        if ((dirtyFlags & 3) == 0 || orderBean == null) {
             create_time = null;
             title = null;
         } else {
@@ -80,7 +80,7 @@ public class OrderItemBindingImpl extends OrderItemBinding {
             title = orderBean.getTitle();
             create_time = orderBean.getCreateTime();
         }
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             DataBindUtils.loadDrawableImage(this.icon, docTypeIcon);
             // The creation time is joined to an empty prefix before display.
             TextViewBindingAdapter.setText(this.createTimeText, "" + create_time);
@@ -113,8 +113,8 @@ public class OrderItemBindingImpl extends OrderItemBinding {
 
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        switch (i) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             default:
                 return false;
         }

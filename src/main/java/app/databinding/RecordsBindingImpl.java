@@ -69,17 +69,16 @@ public class RecordsBindingImpl extends RecordsBinding {
     // executeBindings
     @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // Bit 4 comes only from invalidateAll, so the empty-state icon and text are set on full
         // refreshes only.
-        if ((j & 4) != 0) {
-            BaseIconTitleBinding baseIconTitleBinding = this.emptyLayout;
-            baseIconTitleBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_placeholder_docs));
-            baseIconTitleBinding.setTitle("暂无资源");
+        if ((dirtyFlags & 4) != 0) {
+            this.emptyLayout.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_placeholder_docs));
+            this.emptyLayout.setTitle("暂无资源");
         }
         // Both included bindings are executed on every pass so their own pending changes flush.
         executeBindingsOn(this.titleBar);
@@ -119,20 +118,20 @@ public class RecordsBindingImpl extends RecordsBinding {
 
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        switch (i) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeTitleBar((TitleBarBinding2) obj, i2);
+                return onChangeTitleBar((TitleBarBinding2) object, fieldId);
             case 1:
-                return onChangeEmptyLayout((BaseIconTitleBinding) obj, i2);
+                return onChangeEmptyLayout((BaseIconTitleBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeTitleBar(TitleBarBinding2 titleBarBinding2, int i) {
+    private boolean onChangeTitleBar(TitleBarBinding2 TitleBar, int fieldId) {
         // Only the whole-object change (id 0) counts; it sets bit 1 for the title bar.
-        if (i == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -141,9 +140,9 @@ public class RecordsBindingImpl extends RecordsBinding {
         return false;
     }
 
-    private boolean onChangeEmptyLayout(BaseIconTitleBinding baseIconTitleBinding, int i) {
+    private boolean onChangeEmptyLayout(BaseIconTitleBinding EmptyLayout, int fieldId) {
         // Only the whole-object change (id 0) counts; it sets bit 2 for the empty layout.
-        if (i == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }

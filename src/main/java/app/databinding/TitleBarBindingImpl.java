@@ -50,7 +50,7 @@ public class TitleBarBindingImpl extends TitleBarBinding2 {
 
     @Override
     public boolean setVariable(int fieldId, Object value) {
-        boolean z = true;
+        boolean variableSet = true;
         // Id 6 is the title and id 1 the back-click listener; the listener is stored but not
         // applied to any view.
         if (6 == fieldId) {
@@ -59,10 +59,10 @@ public class TitleBarBindingImpl extends TitleBarBinding2 {
             if (1 == fieldId) {
                 this.backClickListener = (NoRepeatClickListener) value;
             } else {
-                z = false;
+                variableSet = false;
             }
         }
-        return z;
+        return variableSet;
     }
 
 
@@ -81,15 +81,15 @@ public class TitleBarBindingImpl extends TitleBarBinding2 {
     // executeBindings
     @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String title2 = this.title;
+        String title = this.title;
         // Mask 5 covers the title bit (1) and the invalidate-all bit (4).
-        if ((j & 5) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, title2);
+        if ((dirtyFlags & 5) != 0) {
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
@@ -119,8 +119,8 @@ public class TitleBarBindingImpl extends TitleBarBinding2 {
 
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        switch (i) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             default:
                 return false;
         }
