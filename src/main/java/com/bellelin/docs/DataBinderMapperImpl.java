@@ -18,7 +18,7 @@ import app.databinding.AiTextResultActivityBinding;
 import app.databinding.AppInfoIncludeBinding;
 import app.databinding.BoughtResourceRecyclerItemBinding;
 import app.databinding.BuyResourceActivityBinding;
-import app.databinding.CategoryBinding2;
+import app.databinding.DocumentsActivityBinding;
 import app.databinding.ChildCategoryItemBinding;
 import app.databinding.ChooseDocsBindingImpl;
 import app.databinding.CourseBinding;
@@ -479,7 +479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DOCUMENTSACTIVITY: {
           if ("layout/documents_activity_0".equals(tag)) {
-            return new CategoryBinding2(component, view);
+            return new DocumentsActivityBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for documents_activity is invalid. Received: " + tag);
         }

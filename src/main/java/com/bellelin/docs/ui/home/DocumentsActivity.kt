@@ -2,13 +2,13 @@ package com.bellelin.docs.ui.home
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.databinding.CategoryBinding2
+import app.databinding.DocumentsActivityBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.bellelin.docs.R
 import com.bellelin.docs.base.BaseActivity
 import android.view.View
 
-class DocumentsActivity : BaseActivity<DocViewModel, CategoryBinding2>() {
+class DocumentsActivity : BaseActivity<DocViewModel, DocumentsActivityBinding>() {
 
     private var mCId: String = ""
     private var mSId: String = ""

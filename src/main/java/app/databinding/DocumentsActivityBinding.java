@@ -16,7 +16,7 @@ import com.bellelin.docs.R;
  * A category screen with an included title. Bit 0x1 marks a change in the title, and 0x2 forces a
  * full rebind.
  */
-public class CategoryBinding2 extends CategoryBaseBinding  {
+public class DocumentsActivityBinding extends CategoryBaseBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -38,10 +38,10 @@ public class CategoryBinding2 extends CategoryBaseBinding  {
     public final ConstraintLayout root;
 
 
-    public CategoryBinding2(DataBindingComponent bindingComponent, View root) {
+    public DocumentsActivityBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private CategoryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DocumentsActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the included title with id 0, is watched for changes.
         super(bindingComponent, root, 1
             , (TitleBarBinding2) bindings[1]
