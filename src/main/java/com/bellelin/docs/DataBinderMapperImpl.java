@@ -41,7 +41,7 @@ import app.databinding.ImageItemBinding;
 import app.databinding.ImagePreviewBinding;
 import app.databinding.IncludeEtAiBinding;
 import app.databinding.KeywordCategoryItemBinding;
-import app.databinding.KeywordItemBinding2;
+import app.databinding.KeywordRecyclerViewBinding;
 import app.databinding.LoginActivityBinding;
 import app.databinding.MainBinding;
 import app.databinding.MemberActivityBinding;
@@ -581,7 +581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_KEYWORDRECYCLERVIEW: {
           if ("layout/keyword_recycler_view_0".equals(tag)) {
-            return new KeywordItemBinding2(component, view);
+            return new KeywordRecyclerViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for keyword_recycler_view is invalid. Received: " + tag);
         }

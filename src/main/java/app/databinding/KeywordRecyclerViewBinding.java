@@ -11,17 +11,17 @@ import com.bellelin.arch.model.bean.KeywordBean;
  * Binding for a single keyword row; the only bound variable is the KeywordBean, and its keyword
  * text is written into keywordText.
  */
-public class KeywordItemBinding2 extends KeywordItemBinding  {
+public class KeywordRecyclerViewBinding extends KeywordItemBinding  {
 
     // views
     public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
 
-    public KeywordItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public KeywordRecyclerViewBinding(DataBindingComponent bindingComponent, View root) {
         // The root maps to bindings[0] and keywordText to bindings[1], which is why two slots are
         // requested.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
-    private KeywordItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private KeywordRecyclerViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );
