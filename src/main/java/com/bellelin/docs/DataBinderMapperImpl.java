@@ -77,7 +77,7 @@ import app.databinding.ToolItemBindingImpl;
 import app.databinding.TopViewWithTitleBinding;
 import app.databinding.CommentItemBindingImpl;
 import app.databinding.MemberPackageBindingImpl;
-import app.databinding.MemberPackageItemBinding2;
+import app.databinding.VipPackageRecyclerViewBinding;
 import app.databinding.VipPaymentDialogBinding;
 
 import java.util.ArrayList;
@@ -779,7 +779,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIPPACKAGERECYCLERVIEW: {
           if ("layout/vip_package_recycler_view_0".equals(tag)) {
-            return new MemberPackageItemBinding2(component, view);
+            return new VipPackageRecyclerViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for vip_package_recycler_view is invalid. Received: " + tag);
         }

@@ -15,7 +15,7 @@ import com.bellelin.docs.R;
  * Binds one MemberPackageBean to four text views. descText, which the superclass holds, receives
  * the price text, not the description.
  */
-public class MemberPackageItemBinding2 extends MemberPackageItemBinding  {
+public class VipPackageRecyclerViewBinding extends MemberPackageItemBinding  {
 
     // views
     public final ConstraintLayout root;
@@ -24,12 +24,12 @@ public class MemberPackageItemBinding2 extends MemberPackageItemBinding  {
     public final TextView percentText;
 
 
-    public MemberPackageItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public VipPackageRecyclerViewBinding(DataBindingComponent bindingComponent, View root) {
         // Five views are mapped: the root at 0, descText2 at 1, descText at 2, perDayText at 3 and
         // percentText at 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
-    private MemberPackageItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VipPackageRecyclerViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             );
