@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Menu row binding: copies name, description and icon from the bean into the two text views.
  */
-public class MenuItemBindingImpl extends MenuItemBinding2 {
+public class MenuItemBindingImpl extends ProfileMenuItemBinding {
 
     // variables
     public long dirtyFlags;

@@ -3,7 +3,7 @@ package com.bellelin.docs.adapter
 import android.content.Context
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.MenuItemBinding2
+import app.databinding.ProfileMenuItemBinding
 import com.bellelin.arch.base.BaseRecyclerAdapter
 import com.bellelin.arch.base.BaseRecyclerViewHolder
 import com.bellelin.arch.model.bean.CommonMenuBean
@@ -24,12 +24,12 @@ class MineMenusAdapter constructor(ctx: Context?) : BaseRecyclerAdapter<CommonMe
     }
 
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
-        val itemBinding: MenuItemBinding2 = DataBindingUtil.inflate(mInflater, R.layout.profile_menu_item, parent, false)
+        val itemBinding: ProfileMenuItemBinding = DataBindingUtil.inflate(mInflater, R.layout.profile_menu_item, parent, false)
         return BrandViewHolder(itemBinding)
     }
 
-    inner class BrandViewHolder(itemBinding: MenuItemBinding2) : BaseRecyclerViewHolder(itemBinding.root) {
-        private val mBinding: MenuItemBinding2
+    inner class BrandViewHolder(itemBinding: ProfileMenuItemBinding) : BaseRecyclerViewHolder(itemBinding.root) {
+        private val mBinding: ProfileMenuItemBinding
         fun setContent(position: Int, data: CommonMenuBean) {
             if (mBinding.hasPendingBindings()) {
                 mBinding.executePendingBindings()

@@ -11,14 +11,14 @@ import com.bellelin.arch.model.bean.CommonMenuBean;
  * Binding base for a menu row whose root is a LinearLayout; subclasses render the assigned menu
  * bean into it.
  */
-public abstract class MenuItemBinding2 extends ViewDataBinding {
+public abstract class ProfileMenuItemBinding extends ViewDataBinding {
 
     // variables
     public final LinearLayout container;
 
     public CommonMenuBean menu;
 
-    public MenuItemBinding2(Object bindingComponent, View root, int localFieldCount, LinearLayout container) {
+    public ProfileMenuItemBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout container) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
     }
