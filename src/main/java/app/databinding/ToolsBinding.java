@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
  * Wraps a layout with a single recycler view; nothing is bound, so the only flag is the rebind bit
  * 0x1.
  */
-public class ToolsBinding extends RecyclerBaseBinding2 {
+public class ToolsBinding extends ToolsFragmentBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

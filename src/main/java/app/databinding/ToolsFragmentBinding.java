@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Minimal base type exposing only a RecyclerView.
  */
-public abstract class RecyclerBaseBinding2 extends ViewDataBinding {
+public abstract class ToolsFragmentBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView rvTools;
 
-    public RecyclerBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public ToolsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerView
     ) {
         // No variables are bound here, so the adapter must be attached by the caller.
