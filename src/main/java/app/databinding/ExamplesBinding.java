@@ -15,7 +15,7 @@ import com.bellelin.docs.R;
  * A refresh layout wrapping a list. Nothing is bound to data, so executeBindings only resets the
  * flags.
  */
-public class ExamplesBinding extends RefreshBinding2  {
+public class ExamplesBinding extends AiExamplesFragmentBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {

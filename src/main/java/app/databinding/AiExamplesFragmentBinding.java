@@ -11,7 +11,7 @@ import com.drake.brv.PageRefreshLayout;
 /**
  * Base for a bare paged list: a list inside a refresh layout, with no title.
  */
-public abstract class RefreshBinding2 extends ViewDataBinding {
+public abstract class AiExamplesFragmentBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -21,7 +21,7 @@ public abstract class RefreshBinding2 extends ViewDataBinding {
   /**
    * The list comes before the refresh layout in the argument order.
    */
-  public RefreshBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public AiExamplesFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, PageRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
