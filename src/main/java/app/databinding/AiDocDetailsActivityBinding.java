@@ -42,7 +42,7 @@ public class AiDocDetailsActivityBinding extends MenuBinding {
     }
     private AiDocDetailsActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (TitleBarBinding2) bindings[1]
+            , (IncludeLightningTitleBinding) bindings[1]
             , (View) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
@@ -94,11 +94,11 @@ public class AiDocDetailsActivityBinding extends MenuBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludeTitle((TitleBarBinding2) object, fieldId);
+                return onChangeIncludeTitle((IncludeLightningTitleBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludeTitle(TitleBarBinding2 IncludeTitle, int fieldId) {
+    private boolean onChangeIncludeTitle(IncludeLightningTitleBinding IncludeTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -54,7 +54,7 @@ public class AiGenerateActivityBinding extends SettingsBaseBinding {
             , (SwitchButton) bindings[4]
             , (SeekBar) bindings[5]
             , (SwitchButton) bindings[6]
-            , (TitleBarBinding2) bindings[2]
+            , (IncludeLightningTitleBinding) bindings[2]
             , (View) bindings[3]
             , (TextView) bindings[7]
             , (TextView) bindings[8]
@@ -115,7 +115,7 @@ public class AiGenerateActivityBinding extends SettingsBaseBinding {
             case 0 :
                 return onChangeIncludedHeader((BaseSearchBinding) object, fieldId);
             case 1 :
-                return onChangeIncludedFooter((TitleBarBinding2) object, fieldId);
+                return onChangeIncludedFooter((IncludeLightningTitleBinding) object, fieldId);
         }
         return false;
     }
@@ -128,7 +128,7 @@ public class AiGenerateActivityBinding extends SettingsBaseBinding {
         }
         return false;
     }
-    private boolean onChangeIncludedFooter(TitleBarBinding2 IncludedFooter, int fieldId) {
+    private boolean onChangeIncludedFooter(IncludeLightningTitleBinding IncludedFooter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

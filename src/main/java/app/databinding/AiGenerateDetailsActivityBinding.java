@@ -60,7 +60,7 @@ public class AiGenerateDetailsActivityBinding extends HomeBaseBinding {
             , (AutoPollRecyclerView) bindings[4]
             , (AutoPollRecyclerView) bindings[5]
             , (RecyclerView) bindings[6]
-            , (TitleBarBinding2) bindings[1]
+            , (IncludeLightningTitleBinding) bindings[1]
             , (View) bindings[7]
             , (TextView) bindings[8]
             , (TextView) bindings[9]
@@ -114,11 +114,11 @@ public class AiGenerateDetailsActivityBinding extends HomeBaseBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedTitle((TitleBarBinding2) object, fieldId);
+                return onChangeIncludedTitle((IncludeLightningTitleBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedTitle(TitleBarBinding2 IncludedTitle, int fieldId) {
+    private boolean onChangeIncludedTitle(IncludeLightningTitleBinding IncludedTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -14,12 +14,12 @@ import com.makeramen.roundedimageview.RoundedImageView;
 public abstract class AppInfoBinding extends ViewDataBinding {
   public final RoundedImageView appIcon;
 
-  public final TitleBarBinding2 titleInclude;
+  public final IncludeLightningTitleBinding titleInclude;
 
   public final TextView appNameView;
 
   public AppInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundedImageView appIcon, TitleBarBinding2 titleInclude, View topView,
+      RoundedImageView appIcon, IncludeLightningTitleBinding titleInclude, View topView,
       TextView appCompanyView, TextView appNameView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appIcon = appIcon;

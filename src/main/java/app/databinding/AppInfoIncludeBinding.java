@@ -48,7 +48,7 @@ public class AppInfoIncludeBinding extends AppInfoBinding {
         // The 1 is the local field count, covering the included title binding observed as field 0.
         super(bindingComponent, root, 1
             , (RoundedImageView) bindings[3]
-            , (app.databinding.TitleBarBinding2) bindings[1]
+            , (app.databinding.IncludeLightningTitleBinding) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
@@ -90,11 +90,11 @@ public class AppInfoIncludeBinding extends AppInfoBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleInclude((app.databinding.TitleBarBinding2) object, fieldId);
+                return onChangeTitleInclude((app.databinding.IncludeLightningTitleBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleInclude(app.databinding.TitleBarBinding2 TitleInclude, int fieldId) {
+    private boolean onChangeTitleInclude(app.databinding.IncludeLightningTitleBinding TitleInclude, int fieldId) {
         // Only field id 0 of the child marks this binding dirty; other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {

@@ -12,12 +12,12 @@ public abstract class BaseRecommendBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public final TitleBarBinding2 includeTitle;
+    public final IncludeLightningTitleBinding includeTitle;
 
     /**
      * topView is taken to match slot order but not stored.
      */
-    public BaseRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, TitleBarBinding2 includeTitle, View topView) {
+    public BaseRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, IncludeLightningTitleBinding includeTitle, View topView) {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.recyclerView = recyclerView;

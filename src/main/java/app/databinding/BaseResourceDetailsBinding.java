@@ -31,7 +31,7 @@ public abstract class BaseResourceDetailsBinding extends ViewDataBinding {
 
     public final RecyclerView recommendList;
 
-    public final TitleBarBinding2 includeTitle;
+    public final IncludeLightningTitleBinding includeTitle;
 
     public final AppCompatTextView titleText;
 
@@ -67,7 +67,7 @@ public abstract class BaseResourceDetailsBinding extends ViewDataBinding {
      * courseOrderCs, recommendLayout, topView, downloadMethodOne, downloadMethodTwo and
      * downloadTips are dropped.
      */
-    public BaseResourceDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView courseOrderCs, RoundedImageView coverImage, ImageView qrcodeImage, LinearLayoutCompat buySuccessLayout, LinearLayoutCompat recommendLayout, LinearLayoutCompat infoLayout, RecyclerView recommendList, TitleBarBinding2 includeTitle, View topView, AppCompatTextView titleText, AppCompatTextView subtitleText, TextView downloadMethodOne, TextView downloadMethodTwo, AppCompatTextView downloadTips, TextView downloadOneText, AppCompatTextView downloadTwoText, DoubleTextView codeText, DoubleTextView nicknameText, TextView paymentInfoText, TextView tipsText, AppCompatTextView copyText, DoubleTextView codeDoubleText, AgentWebView webView) {
+    public BaseResourceDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView courseOrderCs, RoundedImageView coverImage, ImageView qrcodeImage, LinearLayoutCompat buySuccessLayout, LinearLayoutCompat recommendLayout, LinearLayoutCompat infoLayout, RecyclerView recommendList, IncludeLightningTitleBinding includeTitle, View topView, AppCompatTextView titleText, AppCompatTextView subtitleText, TextView downloadMethodOne, TextView downloadMethodTwo, AppCompatTextView downloadTips, TextView downloadOneText, AppCompatTextView downloadTwoText, DoubleTextView codeText, DoubleTextView nicknameText, TextView paymentInfoText, TextView tipsText, AppCompatTextView copyText, DoubleTextView codeDoubleText, AgentWebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.coverImage = coverImage;

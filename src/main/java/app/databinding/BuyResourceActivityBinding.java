@@ -58,7 +58,7 @@ public class BuyResourceActivityBinding extends ResourceDetailsHeaderBaseBinding
             , (RadioButton) bindings[11]
             , (RadioButton) bindings[12]
             , (RadioGroup) bindings[13]
-            , (TitleBarBinding2) bindings[1]
+            , (IncludeLightningTitleBinding) bindings[1]
             , (View) bindings[14]
             , (TextView) bindings[15]
             , (TextView) bindings[4]
@@ -157,11 +157,11 @@ public class BuyResourceActivityBinding extends ResourceDetailsHeaderBaseBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLightningTitle((TitleBarBinding2) object, fieldId);
+                return onChangeLightningTitle((IncludeLightningTitleBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLightningTitle(TitleBarBinding2 LightningTitle, int fieldId) {
+    private boolean onChangeLightningTitle(IncludeLightningTitleBinding LightningTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -11,12 +11,12 @@ import com.google.android.material.tabs.TabLayout;
  * Holds a category screen with a tab bar and a pager under an included title. topView is not kept.
  */
 public abstract class CategoryBaseBinding extends ViewDataBinding {
-    public final TitleBarBinding2 includedTitle;
+    public final IncludeLightningTitleBinding includedTitle;
     public final TabLayout tlCategory;
     public final ViewPager2 vpCategory;
 
     public CategoryBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TitleBarBinding2 includedTitle
+        , IncludeLightningTitleBinding includedTitle
         , TabLayout tlCategory
         , View topView
         , ViewPager2 vpCategory

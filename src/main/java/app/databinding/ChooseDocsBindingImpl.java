@@ -43,7 +43,7 @@ public class ChooseDocsBindingImpl extends BaseRecommendBinding {
     private ChooseDocsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 reserves observer slot 0 for the included title, which onFieldChange
         // relies on.
-        super(bindingComponent, root, 1, (RecyclerView) bindings[3], (TitleBarBinding2) bindings[1], (View) bindings[2]);
+        super(bindingComponent, root, 1, (RecyclerView) bindings[3], (IncludeLightningTitleBinding) bindings[1], (View) bindings[2]);
         // All bits set so the first executeBindings applies everything.
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -123,13 +123,13 @@ public class ChooseDocsBindingImpl extends BaseRecommendBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIncludeTitle((TitleBarBinding2) object, fieldId);
+                return onChangeIncludeTitle((IncludeLightningTitleBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeIncludeTitle(TitleBarBinding2 IncludeTitle, int fieldId) {
+    private boolean onChangeIncludeTitle(IncludeLightningTitleBinding IncludeTitle, int fieldId) {
         // Only the whole-object change (id 0) marks the title dirty; property-level changes are
         // ignored.
         if (fieldId == 0) {

@@ -43,7 +43,7 @@ public class CourseBinding extends WebViewBaseBinding  {
         // One local field is watched, the included title, and it is registered as local field id
         // 0.
         super(bindingComponent, root, 1
-            , (TitleBarBinding2) bindings[1]
+            , (IncludeLightningTitleBinding) bindings[1]
             , (View) bindings[2]
             , (WebView) bindings[3]
             );
@@ -94,11 +94,11 @@ public class CourseBinding extends WebViewBaseBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedTitle((TitleBarBinding2) object, fieldId);
+                return onChangeIncludedTitle((IncludeLightningTitleBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedTitle(TitleBarBinding2 IncludedTitle, int fieldId) {
+    private boolean onChangeIncludedTitle(IncludeLightningTitleBinding IncludedTitle, int fieldId) {
         // field id 0 stands for a change of the whole included binding
         if (fieldId == 0) {
             synchronized(this) {

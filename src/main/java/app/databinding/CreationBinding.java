@@ -20,14 +20,14 @@ public abstract class CreationBinding extends ViewDataBinding {
   public final PageRefreshLayout refreshLayout;
 
   @NonNull
-  public final TitleBarBinding2 includeTitle;
+  public final IncludeLightningTitleBinding includeTitle;
 
   /**
    * Subclasses pass views in this order: list, refresh layout, included title, then the unkept top
    * view.
    */
   public CreationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, PageRefreshLayout refreshLayout, TitleBarBinding2 includeTitle,
+      RecyclerView recyclerView, PageRefreshLayout refreshLayout, IncludeLightningTitleBinding includeTitle,
       View topView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;

@@ -45,7 +45,7 @@ public class CreationBindingImpl extends CreationBinding  {
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[4]
             , (PageRefreshLayout) bindings[3]
-            , (TitleBarBinding2) bindings[1]
+            , (IncludeLightningTitleBinding) bindings[1]
             , (View) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -99,11 +99,11 @@ public class CreationBindingImpl extends CreationBinding  {
         switch (localFieldId) {
             case 0 :
                 // Field 0 is the included title bar, the only observed field.
-                return onChangeIncludeTitle((TitleBarBinding2) object, fieldId);
+                return onChangeIncludeTitle((IncludeLightningTitleBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludeTitle(TitleBarBinding2 IncludeTitle, int fieldId) {
+    private boolean onChangeIncludeTitle(IncludeLightningTitleBinding IncludeTitle, int fieldId) {
         // field id 0 means every property changed
         if (fieldId == 0) {
             synchronized(this) {

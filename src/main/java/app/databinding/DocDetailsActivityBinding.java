@@ -58,7 +58,7 @@ public class DocDetailsActivityBinding extends DocDetailsBinding {
             , (ImageView) bindings[9]
             , (LinearLayout) bindings[10]
             , (RecyclerView) bindings[11]
-            , (TitleBarBinding2) bindings[1]
+            , (IncludeLightningTitleBinding) bindings[1]
             , (View) bindings[12]
             , (TextView) bindings[2]
             , (TextView) bindings[13]
@@ -155,11 +155,11 @@ public class DocDetailsActivityBinding extends DocDetailsBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleBar((TitleBarBinding2) object, fieldId);
+                return onChangeTitleBar((IncludeLightningTitleBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleBar(TitleBarBinding2 TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(IncludeLightningTitleBinding TitleBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

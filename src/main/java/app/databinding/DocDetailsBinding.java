@@ -22,7 +22,7 @@ public abstract class DocDetailsBinding extends ViewDataBinding {
 
     public final RecyclerView relatedList;
 
-    public final TitleBarBinding2 titleBar;
+    public final IncludeLightningTitleBinding titleBar;
 
     public final TextView titleView;
 
@@ -58,7 +58,7 @@ public abstract class DocDetailsBinding extends ViewDataBinding {
      */
     public DocDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView backButton, ImageView shareButton, LinearLayout infoView, RecyclerView relatedList,
-        TitleBarBinding2 titleBar, View titleDivide, TextView titleView, TextView authorView,
+        IncludeLightningTitleBinding titleBar, View titleDivide, TextView titleView, TextView authorView,
         TextView dateView, TextView summaryView, TextView sizeView, TextView pageCountView,
         TextView downloadCountView, TextView ratingView, TextView totalRatingView) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -13,9 +13,9 @@ public abstract class DocListBaseBinding extends ViewDataBinding {
 
     // variables
     public final RecyclerView recyclerView;
-    public final TitleBarBinding2 titleBar;
+    public final IncludeLightningTitleBinding titleBar;
 
-    public DocListBaseBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, TitleBarBinding2 titleBar, View view) {
+    public DocListBaseBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, IncludeLightningTitleBinding titleBar, View view) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.titleBar = titleBar;

@@ -41,7 +41,7 @@ public class DocListBindingImpl extends DocListBaseBinding {
     private DocListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Observer slot 0 is reserved for the included title bar, matching case 0 in
         // onFieldChange.
-        super(bindingComponent, root, 1, (RecyclerView) bindings[3], (TitleBarBinding2) bindings[1], (View) bindings[2]);
+        super(bindingComponent, root, 1, (RecyclerView) bindings[3], (IncludeLightningTitleBinding) bindings[1], (View) bindings[2]);
         this.dirtyFlags = -1;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -104,13 +104,13 @@ public class DocListBindingImpl extends DocListBaseBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTitleBar((TitleBarBinding2) object, fieldId);
+                return onChangeTitleBar((IncludeLightningTitleBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeTitleBar(TitleBarBinding2 TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(IncludeLightningTitleBinding TitleBar, int fieldId) {
         // Only the whole-object change (id 0) marks the title bar dirty.
         if (fieldId == 0) {
             synchronized (this) {

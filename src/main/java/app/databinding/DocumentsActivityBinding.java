@@ -44,7 +44,7 @@ public class DocumentsActivityBinding extends CategoryBaseBinding  {
     private DocumentsActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the included title with id 0, is watched for changes.
         super(bindingComponent, root, 1
-            , (TitleBarBinding2) bindings[1]
+            , (IncludeLightningTitleBinding) bindings[1]
             , (TabLayout) bindings[3]
             , (View) bindings[2]
             , (ViewPager2) bindings[4]
@@ -97,11 +97,11 @@ public class DocumentsActivityBinding extends CategoryBaseBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedTitle((TitleBarBinding2) object, fieldId);
+                return onChangeIncludedTitle((IncludeLightningTitleBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedTitle(TitleBarBinding2 IncludedTitle, int fieldId) {
+    private boolean onChangeIncludedTitle(IncludeLightningTitleBinding IncludedTitle, int fieldId) {
         // field id 0 stands for a change of the whole included binding
         if (fieldId == 0) {
             synchronized(this) {

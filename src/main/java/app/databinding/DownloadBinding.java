@@ -46,7 +46,7 @@ public class DownloadBinding extends RecyclerBaseBinding  {
         super(bindingComponent, root, 2
             , (BaseIconTitleBinding) bindings[2]
             , (RecyclerView) bindings[4]
-            , (TitleBarBinding2) bindings[1]
+            , (IncludeLightningTitleBinding) bindings[1]
             , (View) bindings[3]
             );
         // the included layouts belong to this binding
@@ -104,13 +104,13 @@ public class DownloadBinding extends RecyclerBaseBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedTitle((TitleBarBinding2) object, fieldId);
+                return onChangeIncludedTitle((IncludeLightningTitleBinding) object, fieldId);
             case 1 :
                 return onChangeIncludedEmpty((BaseIconTitleBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedTitle(TitleBarBinding2 IncludedTitle, int fieldId) {
+    private boolean onChangeIncludedTitle(IncludeLightningTitleBinding IncludedTitle, int fieldId) {
         // field id 0 stands for a change of the whole included binding
         if (fieldId == 0) {
             synchronized(this) {

@@ -34,7 +34,7 @@ public class FragmentHostBinding extends FragmentHostBaseBinding  {
         // A local field count of 1 lets the included title bar be observed as local field 0.
         super(bindingComponent, root, 1
             , (androidx.fragment.app.FragmentContainerView) bindings[3]
-            , (app.databinding.TitleBarBinding2) bindings[1]
+            , (app.databinding.IncludeLightningTitleBinding) bindings[1]
             , (android.view.View) bindings[2]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -87,11 +87,11 @@ public class FragmentHostBinding extends FragmentHostBaseBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLightningTitle((app.databinding.TitleBarBinding2) object, fieldId);
+                return onChangeLightningTitle((app.databinding.IncludeLightningTitleBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLightningTitle(app.databinding.TitleBarBinding2 LightningTitle, int fieldId) {
+    private boolean onChangeLightningTitle(app.databinding.IncludeLightningTitleBinding LightningTitle, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

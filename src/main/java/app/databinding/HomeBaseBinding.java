@@ -19,7 +19,7 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
     public final AutoPollRecyclerView bannerList;
     public final TextView cTitle;
     public final CenterTextView centerTextView;
-    public final TitleBarBinding2 includedTitle;
+    public final IncludeLightningTitleBinding includedTitle;
     public final TextView titleText;
     public final TextView moreText;
     public final AutoPollRecyclerView noticeList;
@@ -35,7 +35,7 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
         , AutoPollRecyclerView bannerList
         , AutoPollRecyclerView noticeList
         , RecyclerView recyclerView
-        , TitleBarBinding2 includedTitle
+        , IncludeLightningTitleBinding includedTitle
         , View line
         , TextView moreText
         , TextView myTitle

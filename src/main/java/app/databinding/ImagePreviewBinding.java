@@ -45,7 +45,7 @@ public class ImagePreviewBinding extends TitleBarBaseBinding {
     private ImagePreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot indices here must match the static tables above; slot 1 holds the included header's
         // binding, not a plain view.
-        super(bindingComponent, root, 1, (ImageView) bindings[4], (TitleBarBinding2) bindings[1], (View) bindings[2], (TextView) bindings[3]);
+        super(bindingComponent, root, 1, (ImageView) bindings[4], (IncludeLightningTitleBinding) bindings[1], (View) bindings[2], (TextView) bindings[3]);
         this.dirtyFlags = -1L;
         this.container = (LinearLayoutCompat) bindings[0];
         this.container.setTag((Object) null);
@@ -99,13 +99,13 @@ public class ImagePreviewBinding extends TitleBarBaseBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeIncludedHeader((TitleBarBinding2) object, fieldId);
+                return this.onChangeIncludedHeader((IncludeLightningTitleBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeIncludedHeader(TitleBarBinding2 IncludedHeader, int fieldId) {
+    private boolean onChangeIncludedHeader(IncludeLightningTitleBinding IncludedHeader, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {

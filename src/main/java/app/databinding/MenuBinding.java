@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class MenuBinding extends ViewDataBinding {
   @NonNull
-  public final TitleBarBinding2 includeTitle;
+  public final IncludeLightningTitleBinding includeTitle;
 
   @NonNull
   public final TextView titleText;
@@ -30,7 +30,7 @@ public abstract class MenuBinding extends ViewDataBinding {
    * Argument order must match the subclass's binding slots, with the unkept view second.
    */
   public MenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleBarBinding2 includeTitle, View unusedView, TextView titleText, TextView subtitleText,
+      IncludeLightningTitleBinding includeTitle, View unusedView, TextView titleText, TextView subtitleText,
       TextView contentText, TextView timeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeTitle = includeTitle;

@@ -17,12 +17,12 @@ public abstract class RecordsBinding extends ViewDataBinding {
     public final BaseIconTitleBinding emptyLayout;
     public final PageRefreshLayout refreshLayout;
     public final RecyclerView rvRecords;
-    public final TitleBarBinding2 titleBar;
+    public final IncludeLightningTitleBinding titleBar;
 
     /**
      * The top view argument is accepted but not stored.
      */
-    public RecordsBinding(Object bindingComponent, View root, int localFieldCount, BaseIconTitleBinding emptyLayout, PageRefreshLayout pageRefreshLayout, RecyclerView recyclerView, TitleBarBinding2 titleBar, View topView) {
+    public RecordsBinding(Object bindingComponent, View root, int localFieldCount, BaseIconTitleBinding emptyLayout, PageRefreshLayout pageRefreshLayout, RecyclerView recyclerView, IncludeLightningTitleBinding titleBar, View topView) {
         super(bindingComponent, root, localFieldCount);
         this.emptyLayout = emptyLayout;
         this.refreshLayout = pageRefreshLayout;

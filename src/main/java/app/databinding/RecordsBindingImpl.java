@@ -44,7 +44,7 @@ public class RecordsBindingImpl extends RecordsBinding {
 
     private RecordsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observer slots: 0 for the title bar, 1 for the empty layout, matching onFieldChange.
-        super(bindingComponent, root, 2, (BaseIconTitleBinding) bindings[2], (PageRefreshLayout) bindings[4], (RecyclerView) bindings[5], (TitleBarBinding2) bindings[1], (View) bindings[3]);
+        super(bindingComponent, root, 2, (BaseIconTitleBinding) bindings[2], (PageRefreshLayout) bindings[4], (RecyclerView) bindings[5], (IncludeLightningTitleBinding) bindings[1], (View) bindings[3]);
         this.dirtyFlags = -1;
         // link the included bindings to this one
         if (this.emptyLayout != null) {
@@ -121,7 +121,7 @@ public class RecordsBindingImpl extends RecordsBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTitleBar((TitleBarBinding2) object, fieldId);
+                return onChangeTitleBar((IncludeLightningTitleBinding) object, fieldId);
             case 1:
                 return onChangeEmptyLayout((BaseIconTitleBinding) object, fieldId);
             default:
@@ -129,7 +129,7 @@ public class RecordsBindingImpl extends RecordsBinding {
         }
     }
 
-    private boolean onChangeTitleBar(TitleBarBinding2 TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(IncludeLightningTitleBinding TitleBar, int fieldId) {
         // Only the whole-object change (id 0) counts; it sets bit 1 for the title bar.
         if (fieldId == 0) {
             synchronized (this) {

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerBaseBinding extends ViewDataBinding {
     public final BaseIconTitleBinding includedEmpty;
     public final RecyclerView recyclerView;
-    public final TitleBarBinding2 includedTitle;
+    public final IncludeLightningTitleBinding includedTitle;
 
     public RecyclerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , BaseIconTitleBinding includedEmpty
         , RecyclerView recyclerView
-        , TitleBarBinding2 includedTitle
+        , IncludeLightningTitleBinding includedTitle
         , View topView
     ) {
         super(_bindingComponent, _root, _localFieldCount);

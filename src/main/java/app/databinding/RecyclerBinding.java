@@ -16,7 +16,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TitleBarBinding2 emptyLayout;
+  public final IncludeLightningTitleBinding emptyLayout;
 
   @NonNull
   public final TextView titleText;
@@ -25,7 +25,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
    * The order must match the implementation slots, with the dropped view third.
    */
   public RecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, TitleBarBinding2 emptyLayout, View unusedView, TextView titleText) {
+      RecyclerView recyclerView, IncludeLightningTitleBinding emptyLayout, View unusedView, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.emptyLayout = emptyLayout;

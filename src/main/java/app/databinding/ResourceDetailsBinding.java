@@ -81,7 +81,7 @@ public class ResourceDetailsBinding extends BaseResourceDetailsBinding implement
     private ResourceDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot indices must line up with the base constructor's parameter order; a mismatch gives
         // a wrong view or ClassCastException.
-        super(bindingComponent, root, 1, (AppCompatTextView) bindings[21], (RoundedImageView) bindings[1], (ImageView) bindings[7], (LinearLayoutCompat) bindings[15], (LinearLayoutCompat) bindings[22], (LinearLayoutCompat) bindings[12], (RecyclerView) bindings[23], (TitleBarBinding2) bindings[13], (View) bindings[14], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (TextView) bindings[18], (TextView) bindings[19], (AppCompatTextView) bindings[17], (TextView) bindings[11], (AppCompatTextView) bindings[4], (DoubleTextView) bindings[6], (DoubleTextView) bindings[5], (TextView) bindings[16], (TextView) bindings[8], (AppCompatTextView) bindings[9], (DoubleTextView) bindings[10], (AgentWebView) bindings[20]);
+        super(bindingComponent, root, 1, (AppCompatTextView) bindings[21], (RoundedImageView) bindings[1], (ImageView) bindings[7], (LinearLayoutCompat) bindings[15], (LinearLayoutCompat) bindings[22], (LinearLayoutCompat) bindings[12], (RecyclerView) bindings[23], (IncludeLightningTitleBinding) bindings[13], (View) bindings[14], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (TextView) bindings[18], (TextView) bindings[19], (AppCompatTextView) bindings[17], (TextView) bindings[11], (AppCompatTextView) bindings[4], (DoubleTextView) bindings[6], (DoubleTextView) bindings[5], (TextView) bindings[16], (TextView) bindings[8], (AppCompatTextView) bindings[9], (DoubleTextView) bindings[10], (AgentWebView) bindings[20]);
         this.dirtyFlags = -1L;
         this.coverImage.setTag((Object) null);
         this.qrcodeImage.setTag((Object) null);
@@ -162,13 +162,13 @@ public class ResourceDetailsBinding extends BaseResourceDetailsBinding implement
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeIncludeTitle((TitleBarBinding2) object, fieldId);
+                return this.onChangeIncludeTitle((IncludeLightningTitleBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeIncludeTitle(TitleBarBinding2 IncludeTitle, int fieldId) {
+    private boolean onChangeIncludeTitle(IncludeLightningTitleBinding IncludeTitle, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {

@@ -14,7 +14,7 @@ import com.bellelin.arch.utils.NoRepeatClickListener;
 public abstract class ResourceDetailsHeaderBaseBinding extends ViewDataBinding {
     public final com.makeramen.roundedimageview.RoundedImageView avatarView;
     public final android.widget.RadioGroup filterGroup;
-    public final app.databinding.TitleBarBinding2 lightningTitle;
+    public final app.databinding.IncludeLightningTitleBinding lightningTitle;
     public final android.widget.TextView emptyView;
     public final android.widget.TextView countView;
     public final android.widget.TextView hintView;
@@ -36,7 +36,7 @@ public abstract class ResourceDetailsHeaderBaseBinding extends ViewDataBinding {
         , android.widget.RadioButton descRadio
         , android.widget.RadioButton fileRadio
         , android.widget.RadioGroup filterGroup
-        , app.databinding.TitleBarBinding2 lightningTitle
+        , app.databinding.IncludeLightningTitleBinding lightningTitle
         , android.view.View topView
         , android.widget.TextView emptyView
         , android.widget.TextView countView

@@ -39,7 +39,7 @@ public class SettingActivityBinding extends RecyclerBinding  {
         // The local field count of 1 lets the included title bar be observed as local field 0.
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (TitleBarBinding2) bindings[1]
+            , (IncludeLightningTitleBinding) bindings[1]
             , (View) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
@@ -92,11 +92,11 @@ public class SettingActivityBinding extends RecyclerBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeEmptyLayout((TitleBarBinding2) object, fieldId);
+                return onChangeEmptyLayout((IncludeLightningTitleBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeEmptyLayout(TitleBarBinding2 EmptyLayout, int fieldId) {
+    private boolean onChangeEmptyLayout(IncludeLightningTitleBinding EmptyLayout, int fieldId) {
         // field id 0 means every property changed
         if (fieldId == 0) {
             synchronized(this) {

@@ -15,7 +15,7 @@ import com.bellelin.arch.utils.SwitchButton;
  */
 public abstract class SettingsBaseBinding extends ViewDataBinding {
     public final BaseSearchBinding includedHeader;
-    public final TitleBarBinding2 includedFooter;
+    public final IncludeLightningTitleBinding includedFooter;
     public final TextView labelText;
     public final TextView valueText;
     public final SwitchButton switchFirst;
@@ -28,7 +28,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
         , SwitchButton notificationSwitch
         , SeekBar seekBar
         , SwitchButton soundSwitch
-        , TitleBarBinding2 includedFooter
+        , IncludeLightningTitleBinding includedFooter
         , View view1
         , TextView versionLabel
         , TextView versionText

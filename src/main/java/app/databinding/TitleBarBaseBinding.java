@@ -8,16 +8,16 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a title bar's views. The spacer is accepted but not stored, while space holds a nested
- * TitleBarBinding2.
+ * IncludeLightningTitleBinding.
  */
 public abstract class TitleBarBaseBinding extends ViewDataBinding {
     public final ImageView backImage;
-    public final TitleBarBinding2 includedHeader;
+    public final IncludeLightningTitleBinding includedHeader;
     public final TextView textView;
 
     public TitleBarBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView backImage
-        , TitleBarBinding2 space
+        , IncludeLightningTitleBinding space
         , View spacer
         , TextView textView
     ) {

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Title bar binding: writes the title string into the title text view.
  */
-public class TitleBarBindingImpl extends TitleBarBinding2 {
+public class TitleBarBindingImpl extends IncludeLightningTitleBinding {
 
     public static final SparseIntArray viewIdMap;
 

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TitleBarOnlyBinding extends ViewDataBinding {
 
     // variables
-    public final TitleBarBinding2 titleBar;
+    public final IncludeLightningTitleBinding titleBar;
 
-    public TitleBarOnlyBinding(Object bindingComponent, View root, int localFieldCount, TitleBarBinding2 titleBar, View topView) {
+    public TitleBarOnlyBinding(Object bindingComponent, View root, int localFieldCount, IncludeLightningTitleBinding titleBar, View topView) {
         super(bindingComponent, root, localFieldCount);
         this.titleBar = titleBar;
     }

@@ -33,7 +33,7 @@ public class TopViewWithTitleBinding extends TitleBarOnlyBinding  {
     private TopViewWithTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 lets the included title bar be observed as local field 0.
         super(bindingComponent, root, 1
-            , (app.databinding.TitleBarBinding2) bindings[1]
+            , (app.databinding.IncludeLightningTitleBinding) bindings[1]
             , (android.view.View) bindings[2]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -87,11 +87,11 @@ public class TopViewWithTitleBinding extends TitleBarOnlyBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleBar((app.databinding.TitleBarBinding2) object, fieldId);
+                return onChangeTitleBar((app.databinding.IncludeLightningTitleBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleBar(app.databinding.TitleBarBinding2 TitleBar, int fieldId) {
+    private boolean onChangeTitleBar(app.databinding.IncludeLightningTitleBinding TitleBar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

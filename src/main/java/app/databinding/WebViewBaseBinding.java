@@ -10,11 +10,11 @@ import com.tencent.smtt.sdk.WebView;
  * Holds an included title binding and a WebView. topView is accepted but not stored.
  */
 public abstract class WebViewBaseBinding extends ViewDataBinding {
-    public final TitleBarBinding2 includedTitle;
+    public final IncludeLightningTitleBinding includedTitle;
     public final WebView webView;
 
     public WebViewBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TitleBarBinding2 includedTitle
+        , IncludeLightningTitleBinding includedTitle
         , View topView
         , WebView wvCourse
     ) {

@@ -13,7 +13,7 @@ import com.bellelin.arch.utils.NoRepeatClickListener;
  * Binding base for the shared title bar; holds the title text and back-click listener as binding
  * variables.
  */
-public abstract class TitleBarBinding2 extends ViewDataBinding {
+public abstract class IncludeLightningTitleBinding extends ViewDataBinding {
 
     // variables
     public final ConstraintLayout rootLayout;
@@ -27,7 +27,7 @@ public abstract class TitleBarBinding2 extends ViewDataBinding {
     /**
      * The operation text view is accepted but not stored; callers pass views in this exact order.
      */
-    public TitleBarBinding2(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, AppCompatImageView shareIcon, AppCompatImageView backIcon, AppCompatTextView operationText, AppCompatTextView titleText) {
+    public IncludeLightningTitleBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, AppCompatImageView shareIcon, AppCompatImageView backIcon, AppCompatTextView operationText, AppCompatTextView titleText) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.backButton = backIcon;
