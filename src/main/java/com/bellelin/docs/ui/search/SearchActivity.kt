@@ -41,24 +41,24 @@ class SearchActivity: BaseActivity<SearchViewModel, SearchActivityBinding>() {
      * 获取历史记录
      */
     private fun getSearchHistory(): ArrayList<KeywordBean> {
-        var gsonString = ArrayList<KeywordBean>()
+        var history = ArrayList<KeywordBean>()
         // 读取保存的历史关键字 JSON
         if (SPUtils.historyKeywords?.isNotEmpty() == true) {
-            gsonString = gson.fromJson(
+            history = gson.fromJson(
                 SPUtils.historyKeywords,
                 object : TypeToken<ArrayList<KeywordBean>>() {}.type
             )
         }
-        return gsonString
+        return history
     }
 
     /**
      * 保存历史记录
      */
-    internal fun saveSearchHistory(gsonString: ArrayList<KeywordBean>?) {
+    internal fun saveSearchHistory(history: ArrayList<KeywordBean>?) {
         // An empty or null list is stored as an empty string rather than "[]", which
         // getSearchHistory treats as no history.
-        val json = if (gsonString.isNullOrEmpty()) "" else gson.toJson(gsonString)
+        val json = if (history.isNullOrEmpty()) "" else gson.toJson(history)
         SPUtils.putHistoryKeywords(json)
     }
 
@@ -71,8 +71,8 @@ class SearchActivity: BaseActivity<SearchViewModel, SearchActivityBinding>() {
         // Only the first category is checked: a stored history category sits at index 0, and
         // without one the first entry is the hot-keyword list. An empty keywordsList, as before
         // hot keywords arrive with no saved history, counts as no history.
-        val type = keywordsList.firstOrNull()?.isHistory() == true
-        if (type) {
+        val hasHistory = keywordsList.firstOrNull()?.isHistory() == true
+        if (hasHistory) {
             var index = historyList.indexOfFirst { it.keyword == keyword }
             if (index != -1) {
                 historyList.removeAt(index)
