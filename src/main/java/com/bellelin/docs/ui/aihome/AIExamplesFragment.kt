@@ -76,15 +76,15 @@ class AIExamplesFragment : BaseFragment<AIExampleViewModel, ExamplesBinding>() {
         /**
          * Use this factory method to create a new instance of
          * this fragment using the provided parameters.
-         * @param param1 Parameter 1.
+         * @param categoryId The category whose examples are listed.
          * @return A new instance of fragment AIExamplesFragment.
          */
         @JvmStatic
-        fun newInstance(param1: Int) =
+        fun newInstance(categoryId: Int) =
             AIExamplesFragment().apply {
                 arguments = Bundle().apply {
                     // Key must match the "categoryId" read in initView.
-                    putInt("categoryId", param1)
+                    putInt("categoryId", categoryId)
                 }
             }
     }
