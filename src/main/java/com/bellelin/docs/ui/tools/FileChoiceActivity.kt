@@ -84,7 +84,7 @@ class FileChoiceActivity : BaseActivity<BaseViewModel, DocListBaseBinding>() {
             }
         }
         // When isBought is set no repository lookup is made and the list starts empty.
-        val removeDuplicateData = if (isBought) {
+        val files = if (isBought) {
             emptyList<FileBean>()
         } else {
             // types 101, 103 and 104 are all looked up as type 3
@@ -92,7 +92,7 @@ class FileChoiceActivity : BaseActivity<BaseViewModel, DocListBaseBinding>() {
                 .getFileList(isDownload, if (mDocType == 101 || mDocType == 103 || mDocType == 104) 3 else mDocType)
         }
         // newest first
-        val sortedData = removeDuplicateData.sortedWith { o1, o2 -> compareValues(o2.createTime, o1.createTime) }
+        val sortedData = files.sortedWith { o1, o2 -> compareValues(o2.createTime, o1.createTime) }
         adapter.models = sortedData
     }
 
