@@ -47,8 +47,8 @@ class ResourceDetailsActivity : BaseActivity<ResourceViewModel, ResourceDetailsB
             // A "resourceBean" JSON extra wins over "resourceId": the id taken from the parsed
             // bean replaces the one read above.
             resourceDetails?.let { resource ->
-                val resourceList = GsonUtil.GsonToBean(resourceDetails, ResourceBean::class.java) as ResourceBean
-                detailsBean = ResourceDetailsBean(resourceList)
+                val resourceBean = GsonUtil.GsonToBean(resourceDetails, ResourceBean::class.java) as ResourceBean
+                detailsBean = ResourceDetailsBean(resourceBean)
                 mBinding.setResourceDetails(detailsBean) //直接传参资源列表的bean
                 mPid = detailsBean.id //由bean得到pid
             }
@@ -158,7 +158,7 @@ class ResourceDetailsActivity : BaseActivity<ResourceViewModel, ResourceDetailsB
 
     override fun initData() {
         mViewModel.stateLoadResult.observe(this) {
-            it?.let { it1 -> if (it1.isNotEmpty()) showShortToast(it1) }
+            it?.let { msg -> if (msg.isNotEmpty()) showShortToast(msg) }
         }
         // Both requests go out before the result observers are attached; results are still
         // delivered once observed if the ViewModel holds them in LiveData.
