@@ -41,8 +41,8 @@ class HomeFragment : BaseFragment<BaseViewModel, HomeFragmentBinding>() {
             toolsList.clear()
             list.map {
                 val mChildCategoryList = arrayListOf<DocumentChildCategoryBean>()
-                it.childList.map { book ->
-                    mChildCategoryList.add(DocumentChildCategoryBean(book.id, book.title))
+                it.childList.map { child ->
+                    mChildCategoryList.add(DocumentChildCategoryBean(child.id, child.title))
                 }
                 // Each category is rebuilt with children reduced to id and title, so a list of two
                 // categories with three children each yields two beans holding three children
