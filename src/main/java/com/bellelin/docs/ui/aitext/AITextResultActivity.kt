@@ -90,8 +90,8 @@ class AITextResultActivity : BaseActivity<BaseViewModel, AiTextResultActivityBin
                 // A stored like for this id overrides the default 0 and restores the icon state.
                 // Both observers are sticky; each poster clears the other channel to null, so only
                 // the item that opened the screen fills it.
-                lightningDao.queryAIExampleBean(mId)?.let { itLike ->
-                    mLike = itLike.like
+                lightningDao.queryAIExampleBean(mId)?.let { exampleLike ->
+                    mLike = exampleLike.like
                     rightIcon.isSelected = (mLike == 1)
                     leftIcon.isSelected = (mLike == 2)
                 }
@@ -199,12 +199,12 @@ class AITextResultActivity : BaseActivity<BaseViewModel, AiTextResultActivityBin
                              // The local name is the MD5 of the docx URL plus ".docx". The same
                              // URL always maps to the same file, which is how an earlier download
                              // is found. A null root folder gives a relative path.
-                             val append = StringBuffer(rootPath ?: "")
+                             val path = StringBuffer(rootPath ?: "")
                                  .append(Md5Utils.getMD5(taskInfo!!.docx))
                                  .append(".docx")
                              // fileName is kept in a field because the share and email actions in
                              // onConfirmClick read it later.
-                             fileName = append.toString()
+                             fileName = path.toString()
                              if (File(fileName).exists()) {
                                  showShortToast("文件已存在")
                                  this@AITextResultActivity.showAIShareDocDialog(this@AITextResultActivity)
@@ -212,7 +212,7 @@ class AITextResultActivity : BaseActivity<BaseViewModel, AiTextResultActivityBin
                                  showWaitDialog("文件正在下载...")
                                  Aria.download(this@AITextResultActivity)
                                      .load(taskInfo!!.docx)
-                                     .setFilePath(append.toString())
+                                     .setFilePath(path.toString())
                                      .ignoreFilePathOccupy()
                                      .create()
                              }
