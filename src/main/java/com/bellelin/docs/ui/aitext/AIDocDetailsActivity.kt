@@ -90,10 +90,10 @@ class AIDocDetailsActivity : BaseActivity<BaseViewModel,
                 if (subtitleText.text == "下载文档") {
                     // 下载文档
                     if(taskInfo == null) return@setOnClickListener
-                    val pe = PermissionRequest(this@AIDocDetailsActivity)
-                    pe.permission(Manifest.permission.READ_EXTERNAL_STORAGE)
-                    pe.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    pe.request(object : PermissionCallback {
+                    val permissionRequest = PermissionRequest(this@AIDocDetailsActivity)
+                    permissionRequest.permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                    permissionRequest.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    permissionRequest.request(object : PermissionCallback {
                         override fun onGranted(permissions: List<String>?, all: Boolean) {
                             if (all) {
                                 // The local name is the MD5 of the document URL plus ".docx", so
@@ -194,7 +194,7 @@ class AIDocDetailsActivity : BaseActivity<BaseViewModel,
     }
 
     fun taskComplete(task: DownloadTask) {
-        loge("${"key=${task.key} --- ${task.filePath}"}", TAG)
+        loge("key=${task.key} --- ${task.filePath}", TAG)
         // Only the download for the current task's URL triggers the dialogs, so callbacks for
         // other keys are logged and ignored.
         if (task.key == taskInfo!!.docx) {
@@ -207,11 +207,11 @@ class AIDocDetailsActivity : BaseActivity<BaseViewModel,
     }
 
     fun taskRunning(task: DownloadTask) {
-        loge("${"onTaskRunning已下载${task.percent}%"}", TAG)
+        loge("onTaskRunning已下载${task.percent}%", TAG)
     }
 
     fun taskFail(task: DownloadTask) {
-        loge("${"taskFail"}", TAG)
+        loge("taskFail", TAG)
         showCompleteDialog(
             1, "下载失败，请稍后重试"
         )
@@ -221,12 +221,12 @@ class AIDocDetailsActivity : BaseActivity<BaseViewModel,
      * Cancel and stop only hide the wait dialog; failure shows a failure dialog instead.
      */
     fun taskCancel(task: DownloadTask) {
-        loge("${"onTaskCancel"}", TAG)
+        loge("onTaskCancel", TAG)
         this@AIDocDetailsActivity.hideWaitDialog()
     }
 
     fun taskStop(task: DownloadTask) {
-        loge("${"taskStop"}", TAG)
+        loge("taskStop", TAG)
         this@AIDocDetailsActivity.hideWaitDialog()
     }
 }
