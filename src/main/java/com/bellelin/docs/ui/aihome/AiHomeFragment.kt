@@ -15,7 +15,6 @@ import androidx.viewpager2.widget.ViewPager2
 import app.databinding.AiHomeFragmentBinding
 import com.google.android.material.tabs.TabLayout
 import com.bellelin.arch.base.BaseViewModel
-import com.bellelin.arch.model.bean.AICategoryBean
 import com.bellelin.arch.utils.AppUtils.getChannel
 import com.bellelin.arch.utils.GlideUtils
 import com.bellelin.arch.utils.SPUtils
@@ -78,7 +77,7 @@ class AiHomeFragment : BaseFragment<BaseViewModel, AiHomeFragmentBinding>() {
         })
 
         mainVM.aiCategoryResult.observe(viewLifecycleOwner) { state ->
-            val listData = state.data as ArrayList<AICategoryBean>?
+            val listData = state.data
             listData?.let {
                 val tabLayout = binding.tabLayout
                 // The observer can fire again with new data, so old tabs are removed before they
@@ -112,9 +111,7 @@ class AiHomeFragment : BaseFragment<BaseViewModel, AiHomeFragmentBinding>() {
                     }
 
                     override fun createFragment(position: Int): Fragment {
-                        val contentFragment =
-                            AIExamplesFragment.newInstance(listData[position].id)
-                        return contentFragment
+                        return AIExamplesFragment.newInstance(listData[position].id)
                     }
                 }
                 // Every category page is kept alive, so switching tabs never recreates an
