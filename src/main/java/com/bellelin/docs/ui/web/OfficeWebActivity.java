@@ -82,8 +82,8 @@ public class OfficeWebActivity extends AppCompatActivity {
         url = intent.getStringExtra("PARAM_URL");
         localPath = intent.getStringExtra("PARAM_LOCAL_PATH");
         // The share button shows only when the intent carries a "type" extra, whatever its value.
-        int type = intent.getStringExtra("type") != null ? View.VISIBLE : View.GONE;
-        views.ivShare.setVisibility(type);
+        int shareVisibility = intent.getStringExtra("type") != null ? View.VISIBLE : View.GONE;
+        views.ivShare.setVisibility(shareVisibility);
 
         // A local file that exists wins over the url; the url is used only when the path is empty
         // or missing on disk.
@@ -137,7 +137,7 @@ public class OfficeWebActivity extends AppCompatActivity {
             if (isNeedDownFile) { //需要下载文件
                 AgentWeb.AgentBuilder builder = new AgentWeb.AgentBuilder(this);
                 builder.mViewGroup = views.rlWeb;//传入AgentWeb的父控件。
-                builder.mLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
+                builder.mLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 builder.mEnableIndicator = true;
                 builder.mIndicatorColor = Color.parseColor("#999999");
                 builder.mAgentWebSettings = new DownloadWebViewClient(this);
@@ -162,10 +162,10 @@ public class OfficeWebActivity extends AppCompatActivity {
     public void openDocument(String filePath) {
 
         String tbsReaderTemp = FileHelper.getDataDirPath(activity) + "temp/";
-        File bsReaderTemp = new File(tbsReaderTemp);
+        File tbsReaderTempDir = new File(tbsReaderTemp);
         // mkdir creates only this last folder, so the data directory must already exist.
-        if (!bsReaderTemp.exists()) {
-            bsReaderTemp.mkdir();
+        if (!tbsReaderTempDir.exists()) {
+            tbsReaderTempDir.mkdir();
         }
         Bundle bundle = new Bundle();
         bundle.putString("filePath", filePath);// 文档本地目录
@@ -201,7 +201,7 @@ public class OfficeWebActivity extends AppCompatActivity {
                 views.rlWeb.removeAllViews();
                 AgentWeb.AgentBuilder builder = new AgentWeb.AgentBuilder(this);
                 builder.mViewGroup = views.rlWeb;//传入AgentWeb的父控件。
-                builder.mLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
+                builder.mLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 builder.mEnableIndicator = true;
                 builder.mIndicatorColor = Color.parseColor("#999999");
                 if (builder.mTag == 1) {
