@@ -1,5 +1,6 @@
 package com.bellelin.docs.ui.tools
 
+import android.Manifest
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
@@ -93,8 +94,8 @@ class ToolsFragment : BaseFragment<BaseViewModel, ToolsBinding>() {
                     )
                 } else {
                     val permissionRequest = PermissionRequest(this@ToolsFragment.activity)
-                    permissionRequest.permission("android.permission.READ_EXTERNAL_STORAGE")
-                    permissionRequest.permission("android.permission.WRITE_EXTERNAL_STORAGE")
+                    permissionRequest.permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                    permissionRequest.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     permissionRequest.request(object : PermissionCallback {
                             override fun onGranted(permissions: MutableList<String>?, all: Boolean) {
 
