@@ -65,8 +65,8 @@ class AIGenerateActivity : BaseActivity<AIGenerationDetailsViewModel,
             // Set after the watcher is attached so the counter reflects the prefilled title at
             // once.
             includedHeader.etAiTitle.setText(intent.getStringExtra("title") ?: "")
-            switchSecond.setOnCheckedChangeListener { compoundButton, b -> }
-            switchFirst.setOnCheckedChangeListener { compoundButton, b -> }
+            switchSecond.setOnCheckedChangeListener { _, _ -> }
+            switchFirst.setOnCheckedChangeListener { _, _ -> }
             seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
                 override fun onProgressChanged(
                     seekBar: SeekBar?,
