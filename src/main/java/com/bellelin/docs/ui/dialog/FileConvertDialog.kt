@@ -117,7 +117,7 @@ class FileConvertDialog (
                 1 -> {
                     showShortToast("转换成功")
                     // Keeping the result enables downloadFile and the send buttons.
-                    mTaskBean = it!!
+                    mTaskBean = it
                 }
                 0 -> {
                     // 转换未完成，3秒后重新查询
