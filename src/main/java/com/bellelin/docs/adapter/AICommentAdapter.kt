@@ -40,16 +40,16 @@ class AICommentAdapter constructor(ctx: Context?) : BaseRecyclerAdapter<CommentB
                 mBinding.setComment(data)
                 // Fake elapsed time from position, e.g. position 0 gives 6, position 10 gives 66,
                 // shown as 16 minutes.
-                val i = (position + 1) * 5 + position + 1
-                mBinding.timeText.text = if (i > 60) (i / 4).toString() + "分钟前完成" else i.toString() + "秒前完成"
+                val seconds = (position + 1) * 5 + position + 1
+                mBinding.timeText.text = if (seconds > 60) (seconds / 4).toString() + "分钟前完成" else seconds.toString() + "秒前完成"
             } else {
                 mBinding.setComment(data)
                 //加载网络图片
                 GlideUtils.loadImage(mBinding.ivItemCover, data.avatar)
                 //做个标记一条防重复
                 mBinding.ivItemCover.tag = data.avatar
-                val i = (position + 1) * 5 + position + 1
-                mBinding.timeText.text = if (i > 60) (i / 4).toString() + "分钟前完成" else i.toString() + "秒前完成"
+                val seconds = (position + 1) * 5 + position + 1
+                mBinding.timeText.text = if (seconds > 60) (seconds / 4).toString() + "分钟前完成" else seconds.toString() + "秒前完成"
             }
         }
 
