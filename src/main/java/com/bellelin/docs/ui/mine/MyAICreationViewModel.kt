@@ -28,22 +28,20 @@ class MyAICreationViewModel : BaseViewModel() {
             page++
             val isEmpty = it.isEmpty()
             val isRefreshAndIsEmpty = isRefresh && it.isEmpty()
-            // Despite the name, this holds true when no more pages remain and is passed as
-            // isLastPage.
-            val isHasMore = !it.hasMore()
+            val isLastPage = !it.hasMore()
             val dataList = it.data
             // Filtering applies to each page after it arrives, so a filtered page can be empty
             // while later pages still hold matches.
             val listData: ArrayList<AITaskListBean> = if (type == -2) {
                 dataList
             } else {
-                val filterDataist = ArrayList<AITaskListBean>()
+                val filteredList = ArrayList<AITaskListBean>()
                 dataList.forEach { model ->
                     if (model.status == type) {
-                        filterDataist.add(model)
+                        filteredList.add(model)
                     }
                 }
-                filterDataist
+                filteredList
             }
 
             result.postValue(
@@ -51,7 +49,7 @@ class MyAICreationViewModel : BaseViewModel() {
                     isEmpty = isEmpty,
                     isRefresh = isRefresh,
                     isFirstEmpty = isRefreshAndIsEmpty,
-                    isLastPage = isHasMore,
+                    isLastPage = isLastPage,
                     listData = listData
                 )
             )
