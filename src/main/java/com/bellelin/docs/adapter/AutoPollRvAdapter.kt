@@ -13,9 +13,9 @@ import com.bellelin.docs.R
 /**
  * 横向Recyclerview
  */
-class AutoPollRvAdapter(val type :Int =1, nList: ArrayList<CommonMenuBean>, ctx: Context?) : BaseRecyclerAdapter<CommonMenuBean>(ctx!!) {
+class AutoPollRvAdapter(val type :Int =1, menus: ArrayList<CommonMenuBean>, ctx: Context?) : BaseRecyclerAdapter<CommonMenuBean>(ctx!!) {
     init {
-        refreshListNoChanged(nList)
+        refreshListNoChanged(menus)
     }
 
     override fun onBindCustomerViewHolder(holder: BaseRecyclerViewHolder, position: Int) {
