@@ -66,7 +66,7 @@ class AiHomeFragment : BaseFragment<BaseViewModel, AiHomeFragmentBinding>() {
                 R.drawable.icon_ai_top_title_one
             }
         }
-        GlideUtils.loadImage(mActivity!!, resImage, binding.banner)
+        GlideUtils.loadImage(mActivity, resImage, binding.banner)
         binding.layoutEt.etAiTitle.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

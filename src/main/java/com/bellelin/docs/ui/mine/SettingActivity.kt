@@ -55,7 +55,7 @@ class SettingActivity : BaseVmDbActivity<BaseViewModel, RecyclerBinding>(), OnDi
                 resources.getDrawable(R.drawable.icon_logout, null)
             ),
         )
-        adapter = MineMenusAdapter(mActivity!!)
+        adapter = MineMenusAdapter(mActivity)
         adapter.setOnItemClickListener(object : MineMenusAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, data: CommonMenuBean) {
                 when (data.menuId) {
