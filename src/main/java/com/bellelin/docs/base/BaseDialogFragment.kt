@@ -100,7 +100,7 @@ abstract class BaseDialogFragment<VM : ViewModel, DB : ViewDataBinding> : Dialog
                 getAnimRes().takeIf { it > 0 }?.let {
                     setWindowAnimations(it)
                 }
-                (attributes as WindowManager.LayoutParams).run {
+                attributes.run {
                     // A width of zero or below, such as MATCH_PARENT (-1) or 0, becomes
                     // MATCH_PARENT; WRAP_CONTENT (-2) also maps to MATCH_PARENT here, so the
                     // default width fills the screen.
