@@ -1,6 +1,5 @@
 package web;
 
-import com.bellelin.docs.ui.web.OfficeWebActivity;
 import com.tencent.smtt.sdk.TbsReaderView;
 
 /**
@@ -10,7 +9,6 @@ public final class ReaderActionCallback implements TbsReaderView.ReaderCallback 
     public static final ReaderActionCallback instance = new ReaderActionCallback();
 
     @Override
-    public final void onCallBackAction(Integer num, Object obj, Object obj2) {
-        int i = OfficeWebActivity.INITIAL_CODE;
+    public final void onCallBackAction(Integer actionType, Object args, Object result) {
     }
 }
