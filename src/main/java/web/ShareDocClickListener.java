@@ -16,10 +16,9 @@ public final class ShareDocClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OfficeWebActivity activity2 = this.activity;
-        Objects.requireNonNull(activity2);
+        Objects.requireNonNull(activity);
         // Opens the share dialog. ShareDialogListener receives the user's choice and sends the
         // local file.
-        MyCustomDialogKt.showAIShareDocDialog(activity2, new ShareDialogListener(activity2));
+        MyCustomDialogKt.showAIShareDocDialog(activity, new ShareDialogListener(activity));
     }
 }
