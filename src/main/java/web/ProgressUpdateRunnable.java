@@ -16,13 +16,11 @@ public final class ProgressUpdateRunnable implements Runnable {
     @Override
     public final void run() {
         OfficeWebActivity activity = this.outer.activity;
-        long downloaded = this.downloaded;
-        long total = this.total;
         // Sizes are shown in whole kilobytes. For example, 2048 bytes shows as 2KB and 1500 bytes
         // shows as 1KB.
         activity.views.progressText.setText("正在加载" + (((int) downloaded) / 1024) + "KB/" + (((int) total) / 1024) + "KB，请稍后...");
         // Multiplying by 100 before dividing keeps integer precision. For example, 512 of 2048
         // bytes gives 51200 / 2048 = 25 percent. An unknown total leaves the bar at 0.
-        activity.views.progressBar.setProgress(total > 0 ? (int) ((downloaded * ((long) 100)) / total) : 0);
+        activity.views.progressBar.setProgress(total > 0 ? (int) ((downloaded * 100) / total) : 0);
     }
 }
