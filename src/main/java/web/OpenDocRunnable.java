@@ -7,10 +7,10 @@ import com.bellelin.docs.ui.web.OfficeWebActivity;
  * callback stored.
  */
 public final class OpenDocRunnable implements Runnable {
-    public final DownloadWebViewClient outer;
+    public final DownloadWebSettings outer;
 
-    public OpenDocRunnable(DownloadWebViewClient downloadWebViewClient) {
-        this.outer = downloadWebViewClient;
+    public OpenDocRunnable(DownloadWebSettings downloadWebSettings) {
+        this.outer = downloadWebSettings;
     }
 
     @Override

@@ -4,11 +4,11 @@ import com.bellelin.docs.ui.web.OfficeWebActivity;
 
 public final class ProgressUpdateRunnable implements Runnable {
     public final long downloaded;
-    public final DownloadWebViewClient outer;
+    public final DownloadWebSettings outer;
     public final long total;
 
-    public ProgressUpdateRunnable(DownloadWebViewClient downloadWebViewClient, long downloaded, long total) {
-        this.outer = downloadWebViewClient;
+    public ProgressUpdateRunnable(DownloadWebSettings downloadWebSettings, long downloaded, long total) {
+        this.outer = downloadWebSettings;
         this.downloaded = downloaded;
         this.total = total;
     }

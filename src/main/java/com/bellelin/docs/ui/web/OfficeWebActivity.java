@@ -34,7 +34,7 @@ import app.databinding.ActivityOfficeWebBinding;
 
 import util.FileHelper;
 
-import web.DownloadWebViewClient;
+import web.DownloadWebSettings;
 import web.FileOpenClickListener;
 import web.FinishClickListener;
 import web.OfficeWebChromeClient;
@@ -140,7 +140,7 @@ public class OfficeWebActivity extends AppCompatActivity {
                 builder.mLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 builder.mEnableIndicator = true;
                 builder.mIndicatorColor = Color.parseColor("#999999");
-                builder.mAgentWebSettings = new DownloadWebViewClient(this);
+                builder.mAgentWebSettings = new DownloadWebSettings(this);
                 builder.mWebChromeClient = intercept;
                 // Fails early with a clear message if no parent view was set.
                 if (builder.mTag == 1) {

@@ -26,11 +26,11 @@ import util.FileHelper;
  * Takes over WebView downloads: fetches the document from the activity's url into the download
  * directory, then opens it.
  */
-public class DownloadWebViewClient extends AbsAgentWebSettings {
+public class DownloadWebSettings extends AbsAgentWebSettings {
     public final OfficeWebActivity activity;
     public AgentWeb agentWeb;
 
-    public DownloadWebViewClient(OfficeWebActivity activity) {
+    public DownloadWebSettings(OfficeWebActivity activity) {
         super();
         this.activity = activity;
     }
@@ -91,7 +91,7 @@ public class DownloadWebViewClient extends AbsAgentWebSettings {
                                         activity.views.loadingLayout.setVisibility(View.GONE);
                                         // Opening goes through runOnUiThread, so it also works
                                         // when the result arrives on another thread.
-                                        activity.runOnUiThread(new OpenDocRunnable(DownloadWebViewClient.this));
+                                        activity.runOnUiThread(new OpenDocRunnable(DownloadWebSettings.this));
                                         return true;
                                     }
 
@@ -105,7 +105,7 @@ public class DownloadWebViewClient extends AbsAgentWebSettings {
                                     public void onProgress(String url, long downloaded, long total, long usedTime) {
                                         // Each progress event posts a new runnable carrying that
                                         // event's byte counts.
-                                        activity.runOnUiThread(new ProgressUpdateRunnable(DownloadWebViewClient.this, downloaded, total));
+                                        activity.runOnUiThread(new ProgressUpdateRunnable(DownloadWebSettings.this, downloaded, total));
                                     }
 
                                 }
