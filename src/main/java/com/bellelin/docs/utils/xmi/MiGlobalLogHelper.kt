@@ -118,22 +118,22 @@ object MiGlobalLogHelper {
     }
 
     // 逐字符与密钥异或后Base64编码；参数为空或出错时返回null
-    private fun toEncrypt(s: String?, key: String?): String? {
+    private fun toEncrypt(text: String?, key: String?): String? {
         try {
-            if (TextUtils.isEmpty(s) || TextUtils.isEmpty(key)) {
+            if (TextUtils.isEmpty(text) || TextUtils.isEmpty(key)) {
                 return null
             }
-            val charArray = s!!.toCharArray()
-            val charArray2 = key!!.toCharArray()
-            val length = charArray.size
-            val array2 = ByteArray(length)
-            for (i in charArray.indices) {
+            val textChars = text!!.toCharArray()
+            val keyChars = key!!.toCharArray()
+            val length = textChars.size
+            val encrypted = ByteArray(length)
+            for (i in textChars.indices) {
                 // The key repeats by index modulo its length, and each XOR result is cut down to
                 // one byte. Example: with key "ab", the third character uses 'a'.
-                array2[i] = (charArray[i].toInt() xor charArray2[i % charArray2.size].toInt()).toByte()
+                encrypted[i] = (textChars[i].toInt() xor keyChars[i % keyChars.size].toInt()).toByte()
             }
-            // 2 is Base64.NO_WRAP, so the result has no line breaks.
-            return if (length == 0) "" else Base64.encodeToString(array2, 2)
+            // NO_WRAP leaves no line breaks in the result.
+            return if (length == 0) "" else Base64.encodeToString(encrypted, Base64.NO_WRAP)
         } catch (e: Exception) {
             return null
         }
