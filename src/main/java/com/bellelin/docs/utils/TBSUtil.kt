@@ -22,14 +22,14 @@ object TBSUtil {
         QbSdk.setDownloadWithoutWifi(true)
         // 在调用TBS初始化、创建WebView之前进行如下配置
         QbSdk.setTbsListener(object : TbsListener {
-            override fun onDownloadFinish(i: Int) {
-                Log.e(TAG, "onDownloadFinish-- > 下载X5内核完成：$i")
+            override fun onDownloadFinish(code: Int) {
+                Log.e(TAG, "onDownloadFinish-- > 下载X5内核完成：$code")
             }
-            override fun onDownloadProgress(i: Int) {
-                Log.e(TAG, "onDownloadProgress -->下载X5内核进度：$i")
+            override fun onDownloadProgress(progress: Int) {
+                Log.e(TAG, "onDownloadProgress -->下载X5内核进度：$progress")
             }
-            override fun onInstallFinish(i: Int) {
-                Log.e(TAG, "onInstallFinish -->安装X5内核进度：$i")
+            override fun onInstallFinish(code: Int) {
+                Log.e(TAG, "onInstallFinish -->安装X5内核进度：$code")
             }
         })
 
