@@ -491,7 +491,7 @@ fun Activity.showAIGeneratingDialog(): AlertDialog {
 
         // Returning true marks the error as handled, so the completion listener is not called and
         // playback is not restarted after a failure.
-        binding.videoView.setOnErrorListener { p0, p1, p2 ->
+        binding.videoView.setOnErrorListener { _, _, _ ->
             binding.videoView.stopPlayback() // 停止视频播放
             true
         }
