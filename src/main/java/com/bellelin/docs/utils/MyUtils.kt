@@ -357,7 +357,7 @@ fun Any.starBreathingAnim(v: View, scale: Float = 1.1f, duration: Long = 600) {
  * 获取URL的MIME类型
  */
 fun getMIMETypeFromUrl(strUrl: String?): String? {
-    var mimeTypeList: String? = ""
+    var mimeType: String? = ""
     // Only http and https strings open a connection; anything else returns "". This runs network
     // I/O on the calling thread.
     if (strUrl != null && strUrl.isNotEmpty() && strUrl.startsWith("http")) {
@@ -365,14 +365,14 @@ fun getMIMETypeFromUrl(strUrl: String?): String? {
             val url = URL(strUrl)
             val connection = url.openConnection()
             // contentType may be null when the server sends no header.
-            mimeTypeList = connection.contentType
+            mimeType = connection.contentType
             (connection as? HttpURLConnection)?.disconnect()
         } catch (e: Exception) {
             Log.e("web-view", e.message ?: "")
             return ""
         }
     }
-    return mimeTypeList
+    return mimeType
 }
 
 fun ClipboardManager.copyContent(content: String, activity: Activity, typeLabel:String="OcrText") {
