@@ -11,8 +11,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Lists document files on the device. The code also names this class as data.FileRepository;
- * that caller points here.
+ * Lists document files on the device.
  */
 class FileRepository private constructor(private val context: Context) {
 

@@ -12,8 +12,7 @@ import kefu.KefuSdk
 import java.io.File
 
 /**
- * File and customer-service helpers. The code also names this class as utils.FileHelper,
- * files.FileHelper and helper.FileHelper; those callers point here.
+ * File and customer-service helpers.
  */
 object FileHelper {
 
