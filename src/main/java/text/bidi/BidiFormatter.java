@@ -2,6 +2,7 @@ package text.bidi;
 
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.core.text.TextDirectionHeuristicCompat;
 import androidx.core.text.TextDirectionHeuristicsCompat;
@@ -28,7 +29,7 @@ public final class BidiFormatter {
     public static BidiFormatter getDefaultInstance() {
         boolean instanceIsRtl;
         // A locale layout direction of 1 is right-to-left.
-        instanceIsRtl = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
+        instanceIsRtl = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
         // The heuristic comparison is always true, so one of the two shared instances is always
         // returned.
         return DEFAULT_TEXT_DIRECTION_HEURISTIC == DEFAULT_TEXT_DIRECTION_HEURISTIC ? (instanceIsRtl ? RTL_INSTANCE : LTR_INSTANCE) : new BidiFormatter(instanceIsRtl, 2, DEFAULT_TEXT_DIRECTION_HEURISTIC);
@@ -304,9 +305,8 @@ public final class BidiFormatter {
             pos++;
             // The cache gives the same value as Character.getDirectionality, just without the
             // lookup call.
-            byte dirType = lastChar < DIR_TYPE_CACHE_SIZE
+            return lastChar < DIR_TYPE_CACHE_SIZE
                     ? DIR_TYPE_CACHE[lastChar] : Character.getDirectionality(lastChar);
-            return dirType;
         }
 
         /**
@@ -321,9 +321,8 @@ public final class BidiFormatter {
                 return Character.getDirectionality(codePoint);
             }
             pos--;
-            byte dirType = lastChar < DIR_TYPE_CACHE_SIZE
+            return lastChar < DIR_TYPE_CACHE_SIZE
                     ? DIR_TYPE_CACHE[lastChar] : Character.getDirectionality(lastChar);
-            return dirType;
         }
     }
 }
