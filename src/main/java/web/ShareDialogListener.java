@@ -23,12 +23,12 @@ public class ShareDialogListener implements OnDialogListener {
     }
 
     @Override
-    public void onConfirmClick(String permission, String extension) {
+    public void onConfirmClick(String dialogType, String value) {
         //吧文档分享到聊天软件
         if(null != activity.localPath && !activity.localPath.isEmpty()) {
             // downloadWx sends the file straight to a WeChat friend. Any other choice uses the
             // generic file sender.
-            if (permission.equals("downloadWx")) {
+            if (dialogType.equals("downloadWx")) {
                 //直接发到微信好友
                 WechatHelper wechatHelper = WechatHelper.Companion.getInstance(activity, "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET");
                 wechatHelper.shareFileProviderToFriend(
