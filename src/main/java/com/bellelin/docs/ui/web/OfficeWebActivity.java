@@ -57,7 +57,6 @@ public class OfficeWebActivity extends AppCompatActivity {
     public String fileExtension = "";
     public String localPath = "";
     public OfficeWebActivity activity;
-    public static final int INITIAL_CODE = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
